@@ -1,0 +1,1059 @@
+package unnamed;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Properties;
+
+/**
+ * Contiene los datos necesarios para realizar el cálculo del forjado colaborante: tipología del forjado, materiales,
+ * cargas y datos del proyecto. Los datos pueden guardarse en un documento XML y cargarse desde él.
+ */
+public class ConcreteMix {
+	/**
+	 * Valor predeterminado de la densidad (peso específico).
+	 */
+	public static double DEFAULT_DENSITY = 24.0;
+	public static double DEFAULT_SCALE = 2.4;
+	/**
+	 * Valor predeterminado del número de niveles.
+	 */
+	public static int DEFAULT_LEVEL_COUNT = 1;
+	/**
+	 * Valor predeterminado del tipo de sección.
+	 */
+	public static SectionProperties DEFAULT_PROFILE_TYPE = SectionProperties.PRESET_A;
+	/**
+	 * Valor predeterminado del valor que, junto con el identificador de la sección, determina el tipo de sección.
+	 */
+	public static double DEFAULT_RATIO = 0.8;
+	/**
+	 * Valor predeterminado del parámetro "th".
+	 */
+	public static int DEFAULT_TH_DEPTH = 0;
+	/**
+	 * Valor predeterminado de la tensión de límite elástico del acero.
+	 */
+	public static int DEFAULT_YIELD_STRENGTH = 400000;
+	/**
+	 * Valor predeterminado del factor de seguridad parcial del hormigón.
+	 */
+	public static double DEFAULT_GAMMA_C = 1.5;
+	/**
+	 * Valor predeterminado del factor de seguridad parcial "gamma_a" del acero.
+	 */
+	public static double DEFAULT_GAMMA_A = 1.1;
+	/**
+	 * Valor predeterminado del factor de seguridad parcial "gamma_s" del acero.
+	 */
+	public static double DEFAULT_GAMMA_S = 1.15;
+	/**
+	 * Valor predeterminado del factor de seguridad parcial "gamma_p".
+	 */
+	public static double DEFAULT_GAMMA_P = 1.35;
+	/**
+	 * Valor predeterminado del factor de seguridad parcial "gamma_q".
+	 */
+	public static double DEFAULT_GAMMA_Q = 1.5;
+	/**
+	 * Valor predeterminado del factor "rm".
+	 */
+	public static double DEFAULT_RM_FACTOR = 2.5;
+	/**
+	 * Valor predeterminado del parámetro "br".
+	 */
+	public static double DEFAULT_BREADTH = 15.0;
+	/**
+	 * Valor predeterminado del sistema de unidades utilizado.
+	 */
+	public static int DEFAULT_UNIT_SYSTEM = 1;
+	/**
+	 * Valor predeterminado del límite de flecha relativa utilizado.
+	 */
+	public static double DEFAULT_LIMIT_RELATIVE = 250.0;
+	/**
+	 * Valor predeterminado del límite de flecha absoluta utilizado.
+	 */
+	public static double DEFAULT_LIMIT_ABSOLUTE = 20.0;
+	/**
+	 * Número de niveles.
+	 */
+	private int levelCount;
+	/**
+	 * Indica si se tiene en cuenta la sobrecarga "lv".
+	 */
+	private boolean hasLiveLoad;
+	/**
+	 * Sobrecarga de uso.
+	 */
+	private double liveLoad;
+	/**
+	 * Tipo de sección.
+	 */
+	private SectionProperties profileType;
+	/**
+	 * Valor que, junto con el identificador de la sección, determina el tipo de sección al cargar los datos.
+	 */
+	private double ratio;
+	/**
+	 * Indica si se tienen en cuenta las cargas horizontales.
+	 */
+	private boolean hasHorizontalLoad;
+	/**
+	 * Canto de la losa de hormigón.
+	 */
+	private double thickness;
+	private boolean compositeEnabled;
+	/**
+	 * Parámetro "th".
+	 */
+	private int thDepth;
+	/**
+	 * Resistencia del hormigón.
+	 */
+	private double concreteStrength;
+	/**
+	 * Factor de seguridad parcial del hormigón.
+	 */
+	private double concreteGamma;
+	/**
+	 * Resistencia del acero "fsk".
+	 */
+	private double steelStrength;
+	/**
+	 * Factor de seguridad parcial "gamma_a" del acero.
+	 */
+	private double gammaA;
+	/**
+	 * Tensión de límite elástico del acero.
+	 */
+	private int yieldStrength;
+	/**
+	 * Factor de seguridad parcial "gamma_s" del acero.
+	 */
+	private double gammaS;
+	/**
+	 * Indica si se tienen en cuenta las cargas superficiales.
+	 */
+	private boolean hasSurfaceLoad;
+	/**
+	 * Valores de la carga de nieve, guardados como "sk_p" y "sk_v".
+	 */
+	private double snowLoadP;
+	private double snowLoadV;
+	/**
+	 * Indica si se tienen en cuenta las cargas lineales.
+	 */
+	private boolean hasLinearLoad;
+	/**
+	 * Valor "lk" de la carga lineal.
+	 */
+	private double supportLength;
+	/**
+	 * Valor "xl" de la carga lineal.
+	 */
+	private double spanLength;
+	/**
+	 * Indica si se tienen en cuenta las cargas puntuales.
+	 */
+	private boolean hasPointLoad;
+	/**
+	 * Valor de la carga puntual.
+	 */
+	private double pointLoad;
+	/**
+	 * Coordenada X de la carga puntual.
+	 */
+	private double xPosition;
+	/**
+	 * Coordenada Y de la carga puntual.
+	 */
+	private double yPosition;
+	/**
+	 * Factor de seguridad parcial "gamma_p".
+	 */
+	private double gammaP;
+	/**
+	 * Factor de seguridad parcial "gamma_q".
+	 */
+	private double gammaQ;
+	/**
+	 * Indica si se tienen en cuenta las cargas sísmicas.
+	 */
+	private boolean hasSeismicLoad;
+	/**
+	 * Valor de la carga sísmica.
+	 */
+	private double fhsValue;
+	/**
+	 * Indica si se tienen en cuenta las cargas dinámicas.
+	 */
+	private boolean hasDynamicLoad;
+	/**
+	 * Valor de la carga dinámica.
+	 */
+	private double dynamicPressure;
+	/**
+	 * Frecuencia de la carga dinámica.
+	 */
+	private double frequentLoad;
+	/**
+	 * Coordenada X de la carga dinámica.
+	 */
+	private double dynamicX;
+	/**
+	 * Coordenada Y de la carga dinámica.
+	 */
+	private double dynamicY;
+	/**
+	 * Indica si se tiene en cuenta o no la resistencia al fuego.
+	 */
+	private boolean hasFireResistance;
+	/**
+	 * Resistencia al fuego especificada
+	 */
+	private int fireRating;
+	/**
+	 * Densidad (peso específico).
+	 */
+	private double density;
+	/**
+	 * Parámetro "br".
+	 */
+	private double breadth;
+	/**
+	 * Factor "rm".
+	 */
+	private double rmFactor;
+	/**
+	 * Sistema de unidades utilizado.
+	 */
+	private int unitSystem;
+	/**
+	 * Nombre del proyecto.
+	 */
+	private String project;
+	/**
+	 * Situación del proyecto.
+	 */
+	private String location;
+	/**
+	 * Nombre del cliente/promotor del proyecto.
+	 */
+	private String clientPromoter;
+	/**
+	 * Nombre del arquitecto/ingeniero a cargo del proyecto.
+	 */
+	private String architectEngineer;
+	/**
+	 * Indica si se seleccionan todos los casos.
+	 */
+	private boolean allCases;
+	/**
+	 * Indica si se emplea la carga de nieve alternativa.
+	 */
+	private boolean altSnowLoad;
+	/**
+	 * Coeficiente "u3".
+	 */
+	private double u3Value;
+	/**
+	 * Fecha del proyecto.
+	 */
+	private String date;
+	/**
+	 * Nombre de los colaboradores del proyecto.
+	 */
+	private String collaborators;
+	/**
+	 * Cota del forjado.
+	 */
+	private String foundationLevel;
+	/**
+	 * Límite de flecha relativa utilizado.
+	 */
+	private double limitRelative;
+	/**
+	 * Límite de flecha absoluta utilizado.
+	 */
+	private double limitAbsolute;
+	
+	/**
+	 * Defaults are read from the public static fields when the object is built, so changing one of
+	 * them affects only objects created afterwards. Numeric values with no default start at -1,
+	 * which setUnitSystem reads as "not entered". Text fields start empty, never null, so a fresh
+	 * object can be copied and saved.
+	 */
+	public ConcreteMix() {
+		/*
+		 * Datos generales.
+		 */
+		levelCount = DEFAULT_LEVEL_COUNT;
+		hasLiveLoad = false;
+		liveLoad = -1;
+		profileType = DEFAULT_PROFILE_TYPE;
+		ratio = DEFAULT_RATIO;
+		hasHorizontalLoad = false;
+		thickness = -1;
+		compositeEnabled = false;
+		thDepth = DEFAULT_TH_DEPTH;
+		concreteStrength = -1;
+		concreteGamma = DEFAULT_GAMMA_C;
+		steelStrength = -1;
+		gammaA = DEFAULT_GAMMA_A;
+		yieldStrength = DEFAULT_YIELD_STRENGTH;
+		gammaS = DEFAULT_GAMMA_S;
+		/*
+		 * Cargas.
+		 */
+		hasSurfaceLoad = false;
+		hasLinearLoad = false;
+		supportLength = -1;
+		spanLength = -1;
+		hasPointLoad = false;
+		pointLoad = -1;
+		xPosition = -1;
+		yPosition = -1;
+		gammaP = DEFAULT_GAMMA_P;
+		gammaQ = DEFAULT_GAMMA_Q;
+		hasSeismicLoad = false;
+		fhsValue = -1;
+		hasDynamicLoad = false;
+		dynamicPressure = -1;
+		frequentLoad = -1;
+		dynamicX = -1;
+		dynamicY = -1;
+		hasFireResistance = false;
+		fireRating = 0;
+		density = DEFAULT_DENSITY;
+		breadth = DEFAULT_BREADTH;
+		rmFactor = DEFAULT_RM_FACTOR;
+		snowLoadP = -1;
+		snowLoadV = -1;
+		/*
+		 * Características del proyecto.
+		 */
+		unitSystem = DEFAULT_UNIT_SYSTEM;
+		project = "";
+		location = "";
+		clientPromoter = "";
+		architectEngineer = "";
+		allCases = false;
+		altSnowLoad = false;
+		u3Value = -1;
+		date = "";
+		collaborators = "";
+		foundationLevel = "";
+		/*
+		 * Estados límites.
+		 */
+		limitRelative = DEFAULT_LIMIT_RELATIVE;
+		limitAbsolute = DEFAULT_LIMIT_ABSOLUTE;
+	}
+	
+	/**
+	 * Constructor por copia.
+	 */
+	public ConcreteMix(ConcreteMix other) {
+		levelCount = other.levelCount;
+		hasLiveLoad = other.hasLiveLoad;
+		liveLoad = other.liveLoad;
+		// The section preset is shared between both objects, not copied.
+		profileType = other.profileType;
+		ratio = other.ratio;
+		hasHorizontalLoad = other.hasHorizontalLoad;
+		thickness = other.thickness;
+		compositeEnabled = other.compositeEnabled;
+		thDepth = other.thDepth;
+		concreteStrength = other.concreteStrength;
+		concreteGamma = other.concreteGamma;
+		steelStrength = other.steelStrength;
+		gammaA = other.gammaA;
+		yieldStrength = other.yieldStrength;
+		gammaS = other.gammaS;
+		hasSurfaceLoad = other.hasSurfaceLoad;
+		hasLinearLoad = other.hasLinearLoad;
+		supportLength = other.supportLength;
+		spanLength = other.spanLength;
+		hasPointLoad = other.hasPointLoad;
+		pointLoad = other.pointLoad;
+		xPosition = other.xPosition;
+		yPosition = other.yPosition;
+		gammaP = other.gammaP;
+		gammaQ = other.gammaQ;
+		hasSeismicLoad = other.hasSeismicLoad;
+		fhsValue = other.fhsValue;
+		hasDynamicLoad = other.hasDynamicLoad;
+		dynamicPressure = other.dynamicPressure;
+		frequentLoad = other.frequentLoad;
+		dynamicX = other.dynamicX;
+		dynamicY = other.dynamicY;
+		hasFireResistance = other.hasFireResistance;
+		fireRating = other.fireRating;
+		density = other.density;
+		breadth = other.breadth;
+		rmFactor = other.rmFactor;
+		snowLoadP = other.snowLoadP;
+		snowLoadV = other.snowLoadV;
+		unitSystem = other.unitSystem;
+		// String fields must be non-null here, because new String on null throws
+		// NullPointerException.
+		project = new String(other.project);
+		location = new String(other.location);
+		clientPromoter = new String(other.clientPromoter);
+		architectEngineer = new String(other.architectEngineer);
+		allCases = other.allCases;
+		altSnowLoad = other.altSnowLoad;
+		u3Value = other.u3Value;
+		date = new String(other.date);
+		collaborators = new String(other.collaborators);
+		foundationLevel = new String(other.foundationLevel);
+		limitRelative = other.limitRelative;
+		limitAbsolute = other.limitAbsolute;
+	}
+	
+	public boolean isCompositeEnabled() {
+		return compositeEnabled;
+	}
+	public void setCompositeEnabled(boolean b) {
+		compositeEnabled = b;
+	}
+	public double getRatio() {
+		return ratio;
+	}
+	public void setRatio(double d) {
+		ratio = d;
+	}
+	public double getConcreteStrength() {
+		return concreteStrength;
+	}
+	public void setConcreteStrength(double d) {
+		concreteStrength = d;
+	}
+	public double getFhsValue() {
+		return fhsValue;
+	}
+	public void setFhsValue(double d) {
+		fhsValue = d;
+	}
+	public double getFrequentLoad() {
+		return frequentLoad;
+	}
+	public void setFrequentLoad(double d) {
+		frequentLoad = d;
+	}
+	public double getSteelStrength() {
+		return steelStrength;
+	}
+	public void setSteelStrength(double d) {
+		steelStrength = d;
+	}
+	public double getGammaA() {
+		return gammaA;
+	}
+	public void setGammaA(double d) {
+		gammaA = d;
+	}
+	public double getConcreteGamma() {
+		return concreteGamma;
+	}
+	public void setConcreteGamma(double d) {
+		concreteGamma = d;
+	}
+	public double getGammaP() {
+		return gammaP;
+	}
+	public void setGammaP(double d) {
+		gammaP = d;
+	}
+	public double getGammaQ() {
+		return gammaQ;
+	}
+	public void setGammaQ(double d) {
+		gammaQ = d;
+	}
+	public double getGammaS() {
+		return gammaS;
+	}
+	public void setGammaS(double d) {
+		gammaS = d;
+	}
+	public double getThickness() {
+		return thickness;
+	}
+	public void setThickness(double d) {
+		thickness = d;
+	}
+	public boolean isDynamicLoad() {
+		return hasDynamicLoad;
+	}
+	public void setDynamicLoad(boolean b) {
+		hasDynamicLoad = b;
+	}
+	public boolean isLinearLoad() {
+		return hasLinearLoad;
+	}
+	public void setLinearLoad(boolean b) {
+		hasLinearLoad = b;
+	}
+	public boolean isPointLoad() {
+		return hasPointLoad;
+	}
+	public void setPointLoad(boolean b) {
+		hasPointLoad = b;
+	}
+	public boolean isSeismicLoad() {
+		return hasSeismicLoad;
+	}
+	public void setSeismicLoad(boolean b) {
+		hasSeismicLoad = b;
+	}
+	public boolean isSurfaceLoad() {
+		return hasSurfaceLoad;
+	}
+	public void setSurfaceLoad(boolean b) {
+		hasSurfaceLoad = b;
+	}
+	public boolean isHorizontalLoad() {
+		return hasHorizontalLoad;
+	}
+	public void setHorizontalLoad(boolean b) {
+		hasHorizontalLoad = b;
+	}
+	public boolean hasLiveLoadFlag() {
+		return hasLiveLoad;
+	}
+	public void setLiveLoadFlag(boolean b) {
+		hasLiveLoad = b;
+	}
+	public double getSupportLength() {
+		return supportLength;
+	}
+	public void setSupportLength(double d) {
+		supportLength = d;
+	}
+	public double getLiveLoad() {
+		return liveLoad;
+	}
+	public void setLiveLoad(double d) {
+		liveLoad = d;
+	}
+	public int getLevelCount() {
+		return levelCount;
+	}
+	public void setLevelCount(int i) {
+		levelCount = i;
+	}
+	public double getDynamicPressure() {
+		return dynamicPressure;
+	}
+	public void setDynamicPressure(double d) {
+		dynamicPressure = d;
+	}
+	public double getPointLoad() {
+		return pointLoad;
+	}
+	public void setPointLoad(double d) {
+		pointLoad = d;
+	}
+	public boolean isFireResistance() {
+		return hasFireResistance;
+	}
+	public void setFireResistance(boolean b) {
+		hasFireResistance = b;
+	}
+	public int getFireRating() {
+		return fireRating;
+	}
+	public void setFireRating(int i) {
+		fireRating = i;
+	}
+	public int getYieldStrength() {
+		return yieldStrength;
+	}
+	public void setYieldStrength(int i) {
+		yieldStrength = i;
+	}
+	public int getThDepth() {
+		return thDepth;
+	}
+	public void setThDepth(int i) {
+		thDepth = i;
+	}
+	public SectionProperties getProfileType() {
+		return profileType;
+	}
+	public void setProfileType(SectionProperties sectionProperties) {
+		profileType = sectionProperties;
+	}
+	public double getDynamicX() {
+		return dynamicX;
+	}
+	public void setDynamicX(double d) {
+		dynamicX = d;
+	}
+	public double getSpanLength() {
+		return spanLength;
+	}
+	public void setSpanLength(double d) {
+		spanLength = d;
+	}
+	public double getXPosition() {
+		return xPosition;
+	}
+	public void setXPosition(double d) {
+		xPosition = d;
+	}
+	public double getDynamicY() {
+		return dynamicY;
+	}
+	public void setDynamicY(double dynY) {
+		dynamicY = dynY;
+	}
+	public double getYPosition() {
+		return yPosition;
+	}
+	public void setYPosition(double yPos) {
+		yPosition = yPos;
+	}
+
+	/*
+	 * Los datos se guardan en un documento XML. Al cargarlos, se le asigna un valor predeterminado a cada etiqueta
+	 * por si no se encuentra en el documento.
+	 */
+	public void saveToFile(String filePath) throws IOException {
+		//El documento XML se guarda por medio de un objeto Properties.
+		Properties file = new Properties();
+		// Opening the stream creates or truncates the file before any value is written. The keys
+		// below must match those read in loadFromFile. If a key is renamed, older files fall back
+		// to the current value for that field when loaded.
+		FileOutputStream fos = new FileOutputStream(filePath);
+		/*
+		 * Convierte los valores numéricos en cadenas de texto y finalmente los guarda
+		 * como una entrada de un documento XML en el objeto Properties.
+		 * Los datos se guardan con un 'tag' especial para poder ser recuperados posteriormente.
+		 */
+		file.setProperty("nv", Integer.toString(levelCount));
+		file.setProperty("hayLv", Boolean.toString(hasLiveLoad));
+		file.setProperty("lv", Double.toString(liveLoad));
+		// Only the family id from getSectionType and the ratio "e" are stored, and loadFromFile
+		// rebuilds the preset from these two values. A null profileType throws here.
+		file.setProperty("tp_id", Integer.toString(profileType.getSectionType()));
+		file.setProperty("e", Double.toString(ratio));
+		file.setProperty("hayH", Boolean.toString(hasHorizontalLoad));
+		file.setProperty("h", Double.toString(thickness));
+		file.setProperty("ce", Boolean.toString(compositeEnabled));
+		file.setProperty("th", Integer.toString(thDepth));
+		file.setProperty("fck", Double.toString(concreteStrength));
+		file.setProperty("gamma_c", Double.toString(concreteGamma));
+		file.setProperty("fsk", Double.toString(steelStrength));
+		file.setProperty("gamma_a", Double.toString(gammaA));
+		file.setProperty("fyk", Integer.toString(yieldStrength));
+		file.setProperty("gamma_s", Double.toString(gammaS));
+		file.setProperty("hayCargaSuperficial", Boolean.toString(hasSurfaceLoad));
+		file.setProperty("hayCargaLineal", Boolean.toString(hasLinearLoad));
+		file.setProperty("hayCargaPuntual", Boolean.toString(hasPointLoad));
+		file.setProperty("hayCargaSismica", Boolean.toString(hasSeismicLoad));
+		file.setProperty("hayCargaDinamica", Boolean.toString(hasDynamicLoad));
+		file.setProperty("resistenciaAlFuego", Boolean.toString(hasFireResistance));
+		file.setProperty("lk", Double.toString(supportLength));
+		file.setProperty("xl", Double.toString(spanLength));
+		file.setProperty("pk", Double.toString(pointLoad));
+		file.setProperty("xp", Double.toString(xPosition));
+		file.setProperty("yp", Double.toString(yPosition));
+		file.setProperty("gamma_p", Double.toString(gammaP));
+		file.setProperty("gamma_q", Double.toString(gammaQ));
+		file.setProperty("fhs", Double.toString(fhsValue));
+		file.setProperty("pdin", Double.toString(dynamicPressure));
+		file.setProperty("frec", Double.toString(frequentLoad));
+		file.setProperty("xdin", Double.toString(dynamicX));
+		file.setProperty("ydin", Double.toString(dynamicY));
+		file.setProperty("rf", Integer.toString(fireRating));
+		file.setProperty("ro", Double.toString(density));
+		file.setProperty("br", Double.toString(breadth));
+		file.setProperty("rm", Double.toString(rmFactor));
+		file.setProperty("sk_p", Double.toString(snowLoadP));
+		file.setProperty("sk_v", Double.toString(snowLoadV));
+		file.setProperty("sistUnidades", Integer.toString(unitSystem));
+		// Properties rejects null values, so a null string set through a setter makes setProperty
+		// throw NullPointerException.
+		file.setProperty("proyecto", project);
+		file.setProperty("situacion", location);
+		file.setProperty("cliente_promotor", clientPromoter);
+		file.setProperty("arquitecto_ingeniero", architectEngineer);
+		file.setProperty("todos", Boolean.toString(allCases));
+		file.setProperty("altSk", Boolean.toString(altSnowLoad));
+		file.setProperty("u3", Double.toString(u3Value));
+		file.setProperty("fecha", date);
+		file.setProperty("colaboradores", collaborators);
+		file.setProperty("cotaForjado", foundationLevel);
+		file.setProperty("limfrel", Double.toString(limitRelative));
+		file.setProperty("limfabs", Double.toString(limitAbsolute));
+		//Guarda el documento XML en un fichero.
+		file.storeToXML(fos, "Datos para el cálculo de forjado colaborante");
+		fos.close();
+	}
+	
+	/**
+	 * If a value does not parse, a NumberFormatException is thrown after the fields read before it
+	 * have already been overwritten.
+	 */
+	public void loadFromFile(String filePath) throws IOException {
+		Properties file = new Properties();
+		// The id does not fall back to the current profile type, so a file without "tp_id" is read
+		// as family 1.
+		int tp_id = 1;
+		FileInputStream fis = new FileInputStream(filePath);
+		//Lee los datos del fichero XML seleccionado.
+		file.loadFromXML(fis);
+		/*
+		 * Obtiene los datos del objeto Properties por medio del 'tag' especificado.
+		 * Si este 'tag' no existe, se obtendrá el valor actual.
+		 */
+		levelCount = Integer.parseInt(file.getProperty("nv", Integer.toString(levelCount)));
+		// Boolean.parseBoolean gives false for any text other than "true" in any letter case, so a
+		// garbled flag reads as off.
+		hasLiveLoad = Boolean.parseBoolean(file.getProperty("hayLv", Boolean.toString(hasLiveLoad)));
+		liveLoad = Double.parseDouble(file.getProperty("lv", Double.toString(liveLoad)));
+		tp_id = Integer.parseInt(file.getProperty("tp_id", Integer.toString(tp_id)));
+		// The ratio must be read before the switch, because the switch picks the preset from the
+		// loaded value.
+		ratio = Double.parseDouble(file.getProperty("e", Double.toString(ratio)));
+		double tolerance = 1E-8;
+		//Obtiene el tipo de sección a partir de su identificador y del valor "e" obtenido.
+		switch (tp_id) {
+		// Each test is one-sided, so the chain works as a series of upper thresholds. For example,
+		// 0.85 fails the 0.8 test and passes the 0.9 one, giving PRESET_B. Anything below 0.8
+		// gives PRESET_A, and anything above 1.5 falls back to the family's first preset.
+		case 1:
+			if (ratio - 0.8 < tolerance)
+				profileType = SectionProperties.PRESET_A;
+			else if (ratio - 0.9 < tolerance)
+				profileType = SectionProperties.PRESET_B;
+			else if (ratio - 1.0 < tolerance)
+				profileType = SectionProperties.PRESET_C;
+			else if (ratio - 1.2 < tolerance)
+				profileType = SectionProperties.PRESET_D;
+			else if (ratio - 1.5 < tolerance)
+				profileType = SectionProperties.PRESET_E;
+			else profileType = SectionProperties.PRESET_A;
+			break;
+		case 2:
+			if (ratio - 0.8 < tolerance)
+				profileType = SectionProperties.PRESET_F;
+			else if (ratio - 0.9 < tolerance)
+				profileType = SectionProperties.PRESET_G;
+			else if (ratio - 1.0 < tolerance)
+				profileType = SectionProperties.PRESET_H;
+			else if (ratio - 1.2 < tolerance)
+				profileType = SectionProperties.PRESET_I;
+			else if (ratio - 1.5 < tolerance)
+				profileType = SectionProperties.PRESET_J;
+			else profileType = SectionProperties.PRESET_F;
+			break;
+		case 3:
+			if (ratio - 0.8 < tolerance)
+				profileType = SectionProperties.PRESET_K;
+			else if (ratio - 0.9 < tolerance)
+				profileType = SectionProperties.PRESET_L;
+			else if (ratio - 1.0 < tolerance)
+				profileType = SectionProperties.PRESET_M;
+			else if (ratio - 1.2 < tolerance)
+				profileType = SectionProperties.PRESET_N;
+			else if (ratio - 1.5 < tolerance)
+				profileType = SectionProperties.PRESET_O;
+			else profileType = SectionProperties.PRESET_K;
+			break;
+		// An unknown family id gives PRESET_A whatever the ratio is.
+		default:
+			profileType = SectionProperties.PRESET_A;
+			break;
+		}
+		hasHorizontalLoad = Boolean.parseBoolean(file.getProperty("hayH", Boolean.toString(hasHorizontalLoad)));
+		thickness = Double.parseDouble(file.getProperty("h", Double.toString(thickness)));
+		compositeEnabled = Boolean.parseBoolean(file.getProperty("ce", Boolean.toString(compositeEnabled)));
+		thDepth = Integer.parseInt(file.getProperty("th", Integer.toString(thDepth)));
+		concreteStrength = Double.parseDouble(file.getProperty("fck", Double.toString(concreteStrength)));
+		concreteGamma = Double.parseDouble(file.getProperty("gamma_c", Double.toString(concreteGamma)));
+		steelStrength = Double.parseDouble(file.getProperty("fsk", Double.toString(steelStrength)));
+		gammaA = Double.parseDouble(file.getProperty("gamma_a", Double.toString(gammaA)));
+		// The values of "fyk", "th", "rf", "nv" and "sistUnidades" are parsed as int, so a decimal
+		// text in any of them makes parseInt throw.
+		yieldStrength = Integer.parseInt(file.getProperty("fyk", Integer.toString(yieldStrength)));
+		gammaS = Double.parseDouble(file.getProperty("gamma_s", Double.toString(gammaS)));
+		hasSurfaceLoad = Boolean.parseBoolean(file.getProperty("hayCargaSuperficial", Boolean.toString(hasSurfaceLoad)));
+		hasLinearLoad = Boolean.parseBoolean(file.getProperty("hayCargaLineal", Boolean.toString(hasLinearLoad)));
+		hasPointLoad = Boolean.parseBoolean(file.getProperty("hayCargaPuntual", Boolean.toString(hasPointLoad)));
+		hasSeismicLoad = Boolean.parseBoolean(file.getProperty("hayCargaSismica", Boolean.toString(hasSeismicLoad)));
+		hasDynamicLoad = Boolean.parseBoolean(file.getProperty("hayCargaDinamica", Boolean.toString(hasDynamicLoad))); 
+		hasFireResistance = Boolean.parseBoolean(file.getProperty("resistenciaAlFuego", Boolean.toString(hasFireResistance)));
+		supportLength = Double.parseDouble(file.getProperty("lk", Double.toString(supportLength)));
+		spanLength = Double.parseDouble(file.getProperty("xl", Double.toString(spanLength)));
+		pointLoad = Double.parseDouble(file.getProperty("pk", Double.toString(pointLoad)));
+		xPosition = Double.parseDouble(file.getProperty("xp", Double.toString(xPosition)));
+		yPosition = Double.parseDouble(file.getProperty("yp", Double.toString(yPosition)));
+		gammaP = Double.parseDouble(file.getProperty("gamma_p", Double.toString(gammaP)));
+		gammaQ = Double.parseDouble(file.getProperty("gamma_q", Double.toString(gammaQ)));
+		fhsValue = Double.parseDouble(file.getProperty("fhs", Double.toString(fhsValue)));
+		dynamicPressure = Double.parseDouble(file.getProperty("pdin", Double.toString(dynamicPressure)));
+		frequentLoad = Double.parseDouble(file.getProperty("frec", Double.toString(frequentLoad)));
+		dynamicX = Double.parseDouble(file.getProperty("xdin", Double.toString(dynamicX)));
+		dynamicY = Double.parseDouble(file.getProperty("ydin", Double.toString(dynamicY)));
+		fireRating = Integer.parseInt(file.getProperty("rf", Integer.toString(fireRating)));
+		density = Double.parseDouble(file.getProperty("ro", Double.toString(density)));
+		breadth = Double.parseDouble(file.getProperty("br", Double.toString(breadth)));
+		rmFactor = Double.parseDouble(file.getProperty("rm", Double.toString(rmFactor)));
+		snowLoadP = Double.parseDouble(file.getProperty("sk_p", Double.toString(snowLoadP)));
+		snowLoadV = Double.parseDouble(file.getProperty("sk_v", Double.toString(snowLoadV)));
+		// The unit code is assigned directly, without the conversion that setUnitSystem performs,
+		// because the numbers in the file were saved in that same system.
+		unitSystem = Integer.parseInt(file.getProperty("sistUnidades", Integer.toString(unitSystem)));
+		project = file.getProperty("proyecto", project);
+		location = file.getProperty("situacion", location);
+		clientPromoter = file.getProperty("cliente_promotor", clientPromoter);
+		architectEngineer = file.getProperty("arquitecto_ingeniero", architectEngineer);
+		allCases = Boolean.parseBoolean(file.getProperty("todos", Boolean.toString(allCases)));
+		altSnowLoad = Boolean.parseBoolean(file.getProperty("altSk", Boolean.toString(altSnowLoad)));
+		u3Value = Double.parseDouble(file.getProperty("u3", Double.toString(u3Value)));
+		date = file.getProperty("fecha", date);
+		collaborators = file.getProperty("colaboradores", collaborators);
+		foundationLevel = file.getProperty("cotaForjado", foundationLevel);
+		limitRelative = Double.parseDouble(file.getProperty("limfrel", Double.toString(limitRelative)));
+		limitAbsolute = Double.parseDouble(file.getProperty("limfabs", Double.toString(limitAbsolute)));
+		fis.close();
+	}
+	
+	public double getDensity() {
+		return density;
+	}
+	public void setDensity(double d) {
+		density = d;
+	}
+	public double getBreadth() {
+		return breadth;
+	}
+	public void setBreadth(double d) {
+		breadth = d;
+	}
+	public double getRmFactor() {
+		return rmFactor;
+	}
+	public void setRmFactor(double d) {
+		rmFactor = d;
+	}
+	public String getArchitectEngineer() {
+		return architectEngineer;
+	}
+	public void setArchitectEngineer(String s) {
+		architectEngineer = s;
+	}
+	public String getClientPromoter() {
+		return clientPromoter;
+	}
+	public void setClientPromoter(String s) {
+		clientPromoter = s;
+	}
+	public String getProject() {
+		return project;
+	}
+	public void setProject(String s) {
+		project = s;
+	}
+	public int getUnitSystem() {
+		return unitSystem;
+	}
+	/**
+	 * Almacena el sistema de unidades utilizado y convierte los datos almacenados entre el sistema internacional y Kgf.
+	 */
+	public void setUnitSystem(int b) {
+		// A conversion happens only when the code actually changes, so setting the current system
+		// again leaves every value as it is. Only the pair 1 and 2 converts; any other combination
+		// stores the code without touching the data.
+		if (unitSystem != b) {
+			/*
+			 * Si se selecciona "Kgf" y el sistema de unidades inicial era el Sistema Internacional,
+			 * convierte todas las unidades almacenadas en newtons a kilogramos fuerza según
+			 * el factor 1 N = 0.102 kgf o 1 N/mm² = 10.2 kgf/cm².
+			 */
+			if (b == 2 && unitSystem == 1) {
+				// A value of -1 means "not entered" and is skipped, so the marker survives the
+				// conversion in both directions.
+				if (concreteStrength != -1) {
+					// The six usual concrete strengths use factor 10 and rint, so they land on
+					// exact round values and return unchanged: 25 becomes 250, and 250 comes back
+					// as 25. Any other value uses 10.2, so 27 becomes 275.4 and returns as 27.
+					if (concreteStrength == 25 || concreteStrength == 30 ||
+							concreteStrength == 35 || concreteStrength == 40 ||
+							concreteStrength == 45 || concreteStrength == 50)
+						concreteStrength = Math.rint(concreteStrength * 10.0);
+					else concreteStrength *= 10.2;
+				}
+				// Live load, spanLength, the coordinates, the frequency, the yield strength, "u3"
+				// and the deflection limits are not converted in either direction.
+				if (steelStrength != -1) steelStrength *= 10.2;
+				// Loads use factor 102, so 1.5 becomes 153.
+				if (snowLoadP != -1) snowLoadP *= 102;
+				if (snowLoadV != -1) snowLoadV *= 102;
+				if (supportLength != -1) supportLength *= 102;
+				if (pointLoad != -1) pointLoad *= 102;
+				if (fhsValue != -1) fhsValue *= 102;
+				if (dynamicPressure != -1) dynamicPressure *= 102;
+				// Density uses factor 0.102, so the default 24.0 becomes 2.448.
+				if (density != -1) density *= 0.102;
+			}
+			/*
+			 * Si se selecciona "S.I." y el sistema de unidades inicial era el Kgf,
+			 * deshace la conversión anterior con los mismos factores.
+			 */
+			else if (b == 1 && unitSystem == 2) {
+				// This branch is the exact inverse of the one above. The same six strengths, now
+				// in their round kgf form, return to their round SI values.
+				if (concreteStrength != -1) {
+					if (concreteStrength == 250 || concreteStrength == 300 ||
+							concreteStrength == 350 || concreteStrength == 400 ||
+							concreteStrength == 450 || concreteStrength == 500)
+						concreteStrength = Math.rint(concreteStrength / 10.0);
+					else concreteStrength /= 10.2;
+				}
+				if (steelStrength != -1) steelStrength /= 10.2;
+				if (snowLoadP != -1) snowLoadP /= 102;
+				if (snowLoadV != -1) snowLoadV /= 102;
+				if (supportLength != -1) supportLength /= 102;
+				if (pointLoad != -1) pointLoad /= 102;
+				if (fhsValue != -1) fhsValue /= 102;
+				if (dynamicPressure != -1) dynamicPressure /= 102;
+				if (density != -1) density /= 0.102;
+			}
+		}
+		// The new code is stored even when no conversion branch applied.
+		unitSystem = b;
+	}
+	/**
+	 * Devuelve la ubicación del proyecto.
+	 */
+	public String getLocation() {
+		return location;
+	}
+	public void setLocation(String s) {
+		location = s;
+	}
+	/**
+	 * Devuelve el valor "sk_p" de la carga de nieve.
+	 */
+	public double getSnowLoadP() {
+		return snowLoadP;
+	}
+	public void setSnowLoadP(double d) {
+		snowLoadP = d;
+	}
+	/**
+	 * Devuelve el valor "sk_v" de la carga de nieve.
+	 */
+	public double getSnowLoadV() {
+		return snowLoadV;
+	}
+	public void setSnowLoadV(double d) {
+		snowLoadV = d;
+	}
+	public boolean isAllCases() {
+		return allCases;
+	}
+	public void setAllCases(boolean b) {
+		allCases = b;
+	}
+	public boolean isAltSnowLoad() {
+		return altSnowLoad;
+	}
+	public void setAltSnowLoad(boolean b) {
+		altSnowLoad = b;
+	}
+	public double getU3Value() {
+		return u3Value;
+	}
+	public void setU3Value(double d) {
+		u3Value = d;
+	}
+	/**
+	 * Devuelve la fecha del proyecto.
+	 */
+	public String getDate() {
+		return date;
+	}
+	public void setDate(String s) {
+		date = s;
+	}
+	public String getCollaborators() {
+		return collaborators;
+	}
+	public void setCollaborators(String s) {
+		collaborators = s;
+	}
+	public String getFoundationLevel() {
+		return foundationLevel;
+	}
+	public void setFoundationLevel(String foundLev) {
+		foundationLevel = foundLev;
+	}
+	public double getLimitAbsolute() {
+		return limitAbsolute;
+	}
+	public void setLimitAbsolute(double d) {
+		limitAbsolute = d;
+	}
+	/**
+	 * Obtiene el estado límite de flecha relativa.
+	 */
+	public double getLimitRelative() {
+		return limitRelative;
+	}
+	public void setLimitRelative(double n) {
+		limitRelative = n;
+	}
+	
+	/**
+	 * Formatea un número, utilizando el separador indicado para los decimales.
+	 * @param number Número que se quiere formatear.
+	 * @param rnd Número de decimales que se mostrarán (cifras significativas si es mayor que 3).
+	 * @param currentDS Separador de los decimales actual.
+	 * @param newDS Nuevo separador de los decimales.
+	 * @return Número formateado en texto.
+	 */
+	public static String formatNumber(double number, int rnd, char currentDS, char newDS) {
+		// A whole value within int range prints with no decimals and no separator, whatever rnd
+		// is, so 3.0 gives "3". Larger whole values fail the cast test and go through the decimal
+		// branch.
+		String result;
+		if (number == (int) number)
+			result = String.format("%d", (int) number);
+		else {
+			// Above 3, rnd counts significant digits: 1234.5678 with rnd 5 gives "1234.6". From 1
+			// to 3 it counts decimals: 2.5 with rnd 2 gives "2.50". String.format uses the default
+			// locale, so currentDS must be the separator that locale produces for the swap to
+			// apply. With rnd of 0 or less, String.valueOf always uses '.', so currentDS must be
+			// '.' in that case.
+			if (rnd > 3)
+				result = String.format("%." + rnd + "g", number).replace(currentDS, newDS);
+			else if (rnd > 0)
+				result = String.format("%." + rnd + "f", number).replace(currentDS, newDS);
+			else
+				result = String.valueOf(number).replace(currentDS, newDS);
+		}
+		return result;
+	}
+	/**
+	 * Formatea un número sin decimales si es entero, sin modificar el separador de los decimales.
+	 * @param n Número que se quiere formatear.
+	 * @return Número formateado en texto.
+	 */
+	public static String formatPlain(double n) {
+		String s;
+		// This uses the same whole-number test as formatNumber. Other values use String.valueOf,
+		// which always uses '.' and may switch to exponent form, so 0.00001 gives "1.0E-5".
+		if (n == (int) n) {
+			s = String.format("%d", (int) n);
+		} else {
+			s = String.valueOf(n);
+		}
+		return s;
+	}
+}

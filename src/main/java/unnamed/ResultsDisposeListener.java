@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Implements an ActionListener to close a ResultsDialog2 object.
+ */
+final class ResultsDisposeListener implements ActionListener
+{
+	final ResultsDialog2 dialog;
+	
+	ResultsDisposeListener(ResultsDialog2 parent)
+	{
+		dialog = parent;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent arg0)
+	{
+		// Releases the results dialog's window resources and ignores the event it is given.
+		dialog.dispose();
+	}
+}
