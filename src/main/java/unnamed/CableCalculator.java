@@ -361,13 +361,13 @@ public class CableCalculator
 					if (span <= 3.0)
 					{
 						
-						momentTerm = ((beamArea * span * span + 1.50 * span * span) / 8.0) * (circuit.getProfileType().getStressD() - (circuit.getProfileType().getMass())) / circuit.getProfileType().getInertiaX();
+						momentTerm = ((beamArea * span * span + 1.50 * span * span) / 8.0) * (circuit.getProfileType().getStressD() - (circuit.getProfileType().getWeight())) / circuit.getProfileType().getInertiaX();
 						inertiaRatio = circuit.getProfileType().getInertiaX() - (circuit.getProfileType().getInertiaX() - circuit.getProfileType().getMomentLimit()) * momentTerm / (1000.0 * circuit.getSteelStrength());
 					}
 					else
 					{
 						
-						momentTerm = (beamArea * span * span + (0.75 * span * span + 4.50 * (span - 1.50))) / 8.0 * (circuit.getProfileType().getStressD() - (circuit.getProfileType().getMass())) / circuit.getProfileType().getInertiaX();
+						momentTerm = (beamArea * span * span + (0.75 * span * span + 4.50 * (span - 1.50))) / 8.0 * (circuit.getProfileType().getStressD() - (circuit.getProfileType().getWeight())) / circuit.getProfileType().getInertiaX();
 						inertiaRatio = circuit.getProfileType().getInertiaX() - (circuit.getProfileType().getInertiaX() - circuit.getProfileType().getMomentLimit()) * momentTerm / (1000.0 * circuit.getSteelStrength());
 					}
 					result.axialKn = 6.5104e-11 * Math.pow(span, 4.0) * beamArea / inertiaRatio;
@@ -456,7 +456,7 @@ public class CableCalculator
 					else
 						deflectionTerm = 0.675 * (beamArea + 0.75) * span + (1.51875 * (span - 0.75) + result.limitMoment) / span;
 					double effNeutral = result.cappedMoment / 1.35;
-					double ratioCr = effNeutral * circuit.getProfileType().getMass() / circuit.getProfileType().getInertiaX();
+					double ratioCr = effNeutral * circuit.getProfileType().getWeight() / circuit.getProfileType().getInertiaX();
 					double effectiveI = circuit.getProfileType().getInertiaX() - ratioCr * (circuit.getProfileType().getInertiaX() - circuit.getProfileType().getRatio5()) / (1000.0 * circuit.getSteelStrength());
 					if (crackMoment <= result.limitMoment)
 						result.axialKn = beamArea * Math.pow(span, 4) / (3.7e10 * effectiveI);
@@ -528,7 +528,7 @@ public class CableCalculator
 					else
 						deflectionTerm = 0.675 * (beamArea + 0.75) * span + (1.51875 * (span - 0.75) + result.limitMoment) / span;
 					double effNeutral = result.cappedMoment / 1.35;
-					double ratioCr = effNeutral * circuit.getProfileType().getMass() / circuit.getProfileType().getInertiaX();
+					double ratioCr = effNeutral * circuit.getProfileType().getWeight() / circuit.getProfileType().getInertiaX();
 					double effectiveI = circuit.getProfileType().getInertiaX() - ratioCr * (circuit.getProfileType().getInertiaX() - circuit.getProfileType().getRatio5()) / (1000.0 * circuit.getSteelStrength());
 					if (crackMoment <= result.limitMoment)
 						result.axialKn = beamArea * Math.pow(span, 4.0) / (2.9e10 * effectiveI);
@@ -597,7 +597,7 @@ public class CableCalculator
 		double snowP = circuit.getSnowLoadP(), snowV = circuit.getSnowLoadV();
 		//Calculo Momento Resistente Seccion Mixta
 		result.plasticForce = area * modularRatio;
-		double dNeutral = depthM - sectionProps.getMass();
+		double dNeutral = depthM - sectionProps.getWeight();
 		result.ratioX = result.plasticForce / (0.85 * concRatio);
 		// ratioX is the depth needed at 0.85 of concRatio. If it fits within effDepth the lever
 		// arm is direct. Otherwise the block is limited to effDepth, and the sheet adds the
@@ -607,7 +607,7 @@ public class CableCalculator
 		else
 		{
 			double concreteForce = effDepth * 0.85 * concRatio;
-			double leverArm = effDepth + centroidY - 0.5 * effDepth - sectionProps.getPlasticCentroid() + (sectionProps.getPlasticCentroid() - sectionProps.getMass()) * concreteForce / (area * modularRatio);
+			double leverArm = effDepth + centroidY - 0.5 * effDepth - sectionProps.getDeflectionLimit() + (sectionProps.getDeflectionLimit() - sectionProps.getWeight()) * concreteForce / (area * modularRatio);
 			double plasticMoment = modularRatio * sectionProps.getSectionModulus();
 			double reducedMoment = 1.25 * plasticMoment * (1.0 - concreteForce / (modularRatio * area));
 			double sheetMoment;
@@ -638,7 +638,7 @@ public class CableCalculator
 		double slabCentroid = sectionProps.getStressD() + effDepth / 2.0;
 		double ribCentroid = sectionProps.getStressD() / 2.0;
 		double haunchCentroid = 2.0 * sectionProps.getStressD() / 3.0;
-		double sheetCentroid = sectionProps.getMass();
+		double sheetCentroid = sectionProps.getWeight();
 		double neutralAxis = (slabArea * slabCentroid + ribArea * ribCentroid + haunchArea * haunchCentroid + sheetCentroid * area) / (slabArea + ribArea + haunchArea + area);
 		double slabInertia = sectionProps.getLoadFactor() * effDepth * effDepth * effDepth * ratioK / (12.0 * result.ratioF)
 				+ slabArea * (neutralAxis - slabCentroid) * (neutralAxis - slabCentroid);
@@ -806,7 +806,7 @@ public class CableCalculator
 				}
 				//Flecha Adicional
 				result.depth = (snowP + snowV + deadWeight) * Math.pow(span, 4.0) / (result.ratioI * 3.885e10);
-				double effectiveDepth = depthM - circuit.getRebarCover() / 100.0;
+				double effectiveDepth = depthM - circuit.getRmFactor() / 100.0;
 				double compressionCapacity = sectionProps.getShearA() * effectiveDepth * concRatio * ratioK;
 				result.forceKn = (1.0 - fracV) * ((deadWeight + snowP) * gammaP + snowV * gammaQ) * span * span / 8.0;
 				double relativeMoment = result.forceKn / (compressionCapacity * effectiveDepth);
@@ -859,7 +859,7 @@ public class CableCalculator
 					result.ratioC = span / 4.0;
 					result.ratioD = dNeutral * 1.0 * (4.0 * sectionProps.getRatio1() * area / span + sectionProps.getRatio2()) / (1.25);
 				}
-				double effectiveDepth = depthM - circuit.getRebarCover() / 100.0;
+				double effectiveDepth = depthM - circuit.getRmFactor() / 100.0;
 				double compressionCapacity = sectionProps.getShearA() * effectiveDepth * concRatio * ratioK;
 				double loadByMoment;
 				double loadByShear;
@@ -1052,8 +1052,8 @@ public class CableCalculator
 	 */
 	private void computeInstallationFactors()
 	{
-		double thickness = circuit.getThickness() / 100.0, coverM = circuit.getRebarCover() / 100.0;
-		result.ratioY = circuit.getAxisDistance() / 100.0;
+		double thickness = circuit.getThickness() / 100.0, coverM = circuit.getRmFactor() / 100.0;
+		result.ratioY = circuit.getU3Value() / 100.0;
 		double angle = Math.atan(2.0 * circuit.getProfileType().getStressD() / (circuit.getProfileType().getStressA() - circuit.getProfileType().getStressB()));
 		result.ratioU2 = result.ratioY * Math.cos(angle) + Math.sin(angle) * (circuit.getProfileType().getStressB() / 2.0);
 		result.ratioW = Math.sqrt(result.ratioY * result.ratioY + ((circuit.getProfileType().getStressB() * circuit.getProfileType().getStressB()) / 4.0));

@@ -277,6 +277,13 @@ public class ConcreteMix {
 	 * Límite de flecha absoluta utilizado.
 	 */
 	private double limitAbsolute;
+	/**
+	 * Carga repartida: valor, inicio, fin y anchura. No se recogen ni se guardan (-1).
+	 */
+	private double distributedLoad = -1;
+	private double distributedStart = -1;
+	private double distributedEnd = -1;
+	private double distributedWidth = -1;
 	
 	/**
 	 * Defaults are read from the public static fields when the object is built, so changing one of
@@ -993,6 +1000,18 @@ public class ConcreteMix {
 	}
 	public void setFoundationLevel(String foundLev) {
 		foundationLevel = foundLev;
+	}
+	public double getDistributedLoad() {
+		return distributedLoad;
+	}
+	public double getDistributedStart() {
+		return distributedStart;
+	}
+	public double getDistributedEnd() {
+		return distributedEnd;
+	}
+	public double getDistributedWidth() {
+		return distributedWidth;
 	}
 	public double getLimitAbsolute() {
 		return limitAbsolute;
