@@ -6299,8 +6299,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	@Override
 	public void mouseClicked(MouseEvent e) {
 		
-		// Only drawingLabel reacts to clicks. All other sources fall through and do nothing.
-		if(e.getSource()==drawingLabel){			
+		// Only the logo label reacts to clicks. All other sources fall through and do nothing.
+		if(e.getSource()==logoLabel){			
 			HelpDialog dialog=new HelpDialog(this,"/es/us/ait/forjado/recursos/ayudaempresa.html");
 			dialog.setVisible(true); 
 			// Runs after setVisible(true) returns. The glass pane is hidden whether or not it was
