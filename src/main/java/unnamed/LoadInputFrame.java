@@ -3572,9 +3572,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			// Comprobar si se pueden mostrar los resultados...
 			StringBuffer msg = new StringBuffer();
 			boolean cannotShow = false;
-			// Each flag left unset marks that quantity as the unknown: no live-load flag asks for
-			// the load, no horizontal load asks for the minimum depth, no surface load asks for
-			// the span. At most one unknown is allowed.
+			// Each flag left unset marks that quantity as the unknown: no live-load flag (no span
+			// typed) asks for the span, no horizontal load asks for the minimum depth, no surface
+			// load asks for the load. At most one unknown is allowed.
 			boolean wantLive = slab.hasLiveLoadFlag() ? false : true;
 			boolean wantDepth = slab.isHorizontalLoad() ? false : true;
 			boolean wantSpan = slab.isSurfaceLoad() ? false : true;
@@ -3610,8 +3610,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			if (slab.isAllCases()) {
 				ResultsDialog2 dialog = null;
 				// The checks above leave at most one unknown, so exactly one of these assignments
-				// runs and the dialog is never null below. Mode 4 means no unknown, 3 is load, 1
-				// is depth and 2 is span.
+				// runs and the dialog is never null below. Mode 4 means no unknown, 3 is span, 1
+				// is depth and 2 is load.
 				if (!wantLive && !wantDepth && !wantSpan) {
 					dialog = new ResultsDialog2(this, 4, slab);
 				}
@@ -3726,12 +3726,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			// The last combo entry is the custom option. Choosing it enables and shows the paired
 			// field. Any other entry clears that field so no stale custom value is read later.
 			if (characteristicStrengthCombo.getSelectedIndex() == characteristicStrengthCombo.getItemCount() - 1) {
-				characteristicStrengthLabel.setEnabled(true);
+				customStrengthLabel.setEnabled(true);
 				characteristicStrengthField.setEnabled(true);
 				characteristicStrengthCustomPanel.setVisible(true);
 			}
 			else {
-				characteristicStrengthLabel.setEnabled(false);
+				customStrengthLabel.setEnabled(false);
 				characteristicStrengthField.setEnabled(false);
 				characteristicStrengthField.setText("");
 				characteristicStrengthCustomPanel.setVisible(false);
@@ -3915,6 +3915,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 				return; // Si hubo error, rutina nula
 			} catch (NumberFormatException e) {
 				slabs = new ConcreteMix();
+				fillForm(slabs);
 				JOptionPane
 						.showMessageDialog(
 								this,
@@ -4306,9 +4307,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         mix.setSteelStrength(var);
 
         var = -1;
-        // The selected index comes from getPermanentCoefCombo(), but the item count and preset
-        // text come from gammaACombo.
-        if (this.getPermanentCoefCombo().getSelectedIndex() == this.gammaACombo.getItemCount() - 1) {
+        // The index, the item count and the preset text all come from the γa combo.
+        if (this.getGammaACombo().getSelectedIndex() == this.gammaACombo.getItemCount() - 1) {
             try {
                 var = Double.parseDouble(this.createCustomMinorationField().getText().trim());
             } catch (Exception e) {
@@ -4316,7 +4316,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                     valMsg += newLine + " * γa no es válida";
             }
         } else {
-            if (this.getPermanentCoefCombo().getSelectedIndex() >= 0) {
+            if (this.getGammaACombo().getSelectedIndex() >= 0) {
                 try {
                     var = Double.parseDouble(this.gammaACombo.getItemAt(this.gammaACombo.getSelectedIndex()).toString().trim());
                 } catch (Exception e) {
@@ -4438,9 +4438,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
 
         var = -1;
-        // The index comes from getVariableCoefCombo(), but the item count and preset text come
-        // from additiveCombo.
-        if (this.getVariableCoefCombo().getSelectedIndex() == this.additiveCombo.getItemCount() - 1) {
+        // The index, the item count and the preset text all come from the γp combo,
+        // additiveCombo.
+        if (this.getPermanentCoefCombo().getSelectedIndex() == this.additiveCombo.getItemCount() - 1) {
             try {
                 var = Double.parseDouble(this.createCustomGammaPField().getText().trim());
             } catch (Exception e) {
@@ -4448,7 +4448,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                     valMsg += newLine + " * γp no es válida";
             }
         } else {
-            if (this.getVariableCoefCombo().getSelectedIndex() >= 0) {
+            if (this.getPermanentCoefCombo().getSelectedIndex() >= 0) {
                 try {
                     var = Double.parseDouble(this.additiveCombo.getItemAt(this.additiveCombo.getSelectedIndex()).toString().trim());
                 } catch (Exception e) {
@@ -4458,7 +4458,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         mix.setGammaP(var);
 
         var = -1;
-        // The index comes from getVariableCoefCombo(), but the item count and preset text come from
+        // The index, the item count and the preset text all come from the γq combo,
         // admixtureCombo.
         if (this.getVariableCoefCombo().getSelectedIndex() == this.admixtureCombo.getItemCount() - 1) {
             try {
@@ -4659,12 +4659,18 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // appears only when isHorizontalLoad() is true.
         if (stealth.getThickness() != -1 && stealth.isHorizontalLoad())
             getTotalDepthField().setText((int)stealth.getThickness() + "");
-        getCoverField().setText("");
+        getRelDeflectionField().setText("");
         if (stealth.getLimitRelative() != -1)
-            getCoverField().setText(ConcreteMix.formatPlain(stealth.getLimitRelative()));
+            getRelDeflectionField().setText(ConcreteMix.formatPlain(stealth.getLimitRelative()));
         getAbsDeflectionField().setText("");
         if (stealth.getLimitAbsolute() != -1)
             getAbsDeflectionField().setText(ConcreteMix.formatPlain(stealth.getLimitAbsolute()));
+        getCoverField().setText("");
+        if (stealth.getRmFactor() != -1)
+            getCoverField().setText(ConcreteMix.formatPlain(stealth.getRmFactor()));
+        getMechCoverField().setText("");
+        if (stealth.getU3Value() != -1)
+            getMechCoverField().setText(ConcreteMix.formatPlain(stealth.getU3Value()));
 
         // Initialize connectors check
         getConnectorsCheckBox().setSelected(true);
@@ -4675,8 +4681,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         getConnectorsCheckBox().setSelected(stealth.isCompositeEnabled());
 
         getPermanentLoadField().setText("");
-        if (stealth.getDensity() != -1)
-            getPermanentLoadField().setText(stealth.getDensity() + "");
+        if (stealth.getSnowLoadP() != -1)
+            getPermanentLoadField().setText(stealth.getSnowLoadP() + "");
 
         // Initialize concrete class buttons
         getBlankRadio().setSelected(true);
@@ -4684,15 +4690,19 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         getLightConcreteButton().setSelected(false);
         switch (stealth.getThDepth()) {
         case 0:
-            getLightConcreteButton().setSelected(true);
+            getNormalConcreteButton().setSelected(true);
             break;
         case 1:
-            getNormalConcreteButton().setSelected(true);
+            getLightConcreteButton().setSelected(true);
             break;
         default:
             getBlankRadio().setSelected(true);
             break;
         }
+        // Filled after the concrete type, whose change listener resets this field to the default.
+        getUnitWeightField().setText("");
+        if (stealth.getDensity() != -1)
+            getUnitWeightField().setText(stealth.getDensity() + "");
         getCharacteristicStrengthField().setText("");
         // Select the matching combo option, or the last one if none matches
         characteristicStrengthCombo.setSelectedIndex(-1);
@@ -4722,12 +4732,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                     characteristicStrengthCombo.setSelectedIndex(i);
             }
         }
-        getPartialFactorField().setText("");
+        createElasticLimitField().setText("");
         // Select the matching combo option, or the last one if none matches
         elasticCombo.setSelectedIndex(-1);
         if (stealth.getSteelStrength() != -1) {
-            getPartialFactorField().setText(stealth.getSteelStrength() + "");
-            getPartialFactorField().setCaretPosition(0);
+            createElasticLimitField().setText(stealth.getSteelStrength() + "");
+            createElasticLimitField().setCaretPosition(0);
             elasticCombo.setSelectedIndex(elasticCombo.getItemCount() - 1);
             for (int i = 0; i < elasticCombo.getItemCount(); i++) {
                 double number = -1;
@@ -4738,11 +4748,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                     elasticCombo.setSelectedIndex(i);
             }
         }
-        getUnitWeightField().setText("");
+        getPartialFactorField().setText("");
         // Select the matching combo option, or the last one if none matches
         gammaCCombo.setSelectedIndex(-1);
         if (stealth.getConcreteGamma() != -1) {
-            getUnitWeightField().setText(stealth.getConcreteGamma() + "");
+            getPartialFactorField().setText(stealth.getConcreteGamma() + "");
             gammaCCombo.setSelectedIndex(gammaCCombo.getItemCount() - 1);
             for (int i = 0; i < gammaCCombo.getItemCount(); i++) {
                 double number = -1;
@@ -4753,11 +4763,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                     gammaCCombo.setSelectedIndex(i);
             }
         }
-        createElasticLimitField().setText("");
+        createCustomMinorationField().setText("");
         // Select the matching combo option, or the last one if none matches
         gammaACombo.setSelectedIndex(-1);
         if (stealth.getGammaA() != -1) {
-            createElasticLimitField().setText(stealth.getGammaA() + "");
+            createCustomMinorationField().setText(stealth.getGammaA() + "");
             gammaACombo.setSelectedIndex(gammaACombo.getItemCount() - 1);
             for (int i = 0; i < gammaACombo.getItemCount(); i++) {
                 double number = -1;
@@ -4803,6 +4813,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if (stealth.getFhsValue() != -1) {
             getSeismicForceField().setText(stealth.getFhsValue() + "");
         }
+        getDynamicLoadsCheckBox().setSelected(true);
+        getDynamicLoadsCheckBox().setSelected(false);
+        getDynamicLoadsCheckBox().setSelected(stealth.isDynamicLoad());
+        getDynamicValueField().setText("");
+        if (stealth.getDynamicPressure() != -1) {
+            getDynamicValueField().setText(stealth.getDynamicPressure() + "");
+        }
         getDynamicFrequencyField().setText("");
         if (stealth.getFrequentLoad() != -1) {
             getDynamicFrequencyField().setText(stealth.getFrequentLoad() + "");
@@ -4828,12 +4845,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // Both linear fields are cleared before either is filled. Each is filled only while
         // isLinearLoad() is true, so switching the flag off empties both.
         createLinearPositionField().setText("");
-        if (stealth.getSpanLength() != -1 && stealth.isLinearLoad()) {
-            createLinearValueField().setText(stealth.getSpanLength() + "");
+        if (stealth.getSupportLength() != -1 && stealth.isLinearLoad()) {
+            createLinearValueField().setText(stealth.getSupportLength() + "");
             createLinearValueField().setCaretPosition(0);
         }
-        if (stealth.getSupportLength() != -1 && stealth.isLinearLoad()) {
-            createLinearPositionField().setText(stealth.getSupportLength() + "");
+        if (stealth.getSpanLength() != -1 && stealth.isLinearLoad()) {
+            createLinearPositionField().setText(stealth.getSpanLength() + "");
         }
 
         createPointValueField().setText("");
@@ -4855,15 +4872,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         createCustomGammaPField().setText("");
         // Select the matching combo option, or the last one if none matches
         additiveCombo.setSelectedIndex(-1);
-        if (stealth.getRmFactor() != -1) {
-            createCustomGammaPField().setText(stealth.getRmFactor() + "");
+        if (stealth.getGammaP() != -1) {
+            createCustomGammaPField().setText(stealth.getGammaP() + "");
             additiveCombo.setSelectedIndex(additiveCombo.getItemCount() - 1);
             for (int i = 0; i < additiveCombo.getItemCount(); i++) {
                 double number = -1;
                 try {
                     number = Double.parseDouble(additiveCombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getRmFactor() - number) <= 1e-8)
+                if (Math.abs(stealth.getGammaP() - number) <= 1e-8)
                     additiveCombo.setSelectedIndex(i);
             }
         }
@@ -4871,15 +4888,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         createCustomGammaQField().setText("");
         // Select the matching combo option, or the last one if none matches
         admixtureCombo.setSelectedIndex(-1);
-        if (stealth.getSnowLoadP() != -1) {
-            createCustomGammaQField().setText(stealth.getSnowLoadP() + "");
+        if (stealth.getGammaQ() != -1) {
+            createCustomGammaQField().setText(stealth.getGammaQ() + "");
             admixtureCombo.setSelectedIndex(admixtureCombo.getItemCount() - 1);
             for (int i = 0; i < admixtureCombo.getItemCount(); i++) {
                 double number = -1;
                 try {
                     number = Double.parseDouble(admixtureCombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getSnowLoadP() - number) <= 1e-8)
+                if (Math.abs(stealth.getGammaQ() - number) <= 1e-8)
                     admixtureCombo.setSelectedIndex(i);
             }
         }
@@ -4932,24 +4949,24 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         getJRadioButtonCrack3().setSelected(false);
         getJRadioButtonCrack4().setSelected(false);
         // The unset radio is selected before the switch, and all rating radios were cleared above.
-        // A fire rating outside 0 to 4 therefore leaves only the unset radio selected; 0 selects
-        // the no-display radio and 1 to 4 select RF60, RF90, RF120 and RF180.
+        // A fire rating outside 0 to 4 therefore leaves only the unset radio selected; 0 to 4
+        // select RF60, RF90, RF120, RF180 and RF240.
         getJRadioButtonNoCrack().setSelected(true);
         switch (stealth.getFireRating()) {
         case 0:
-            getJRadioButtonNoCrack().setSelected(true);
-            break;
-        case 1:
             getJRadioButtonCrack1().setSelected(true);
             break;
-        case 2:
+        case 1:
             getJRadioButtonCrack2().setSelected(true);
             break;
-        case 3:
+        case 2:
             getJRadioButtonCrack3().setSelected(true);
             break;
-        case 4:
+        case 3:
             getJRadioButtonCrack4().setSelected(true);
+            break;
+        case 4:
+            getRf240Radio().setSelected(true);
             break;
         }
 
