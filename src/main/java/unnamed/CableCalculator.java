@@ -173,7 +173,7 @@ public class CableCalculator
 				computeElectricalResults();
 				// A failing capacity check is folded into concreteStrength so that the loop keeps
 				// stepping.
-				if (result.loadKnM < result.axialKnM || result.spanKgf < result.shearKnM || result.ratioD < result.torqueKn || result.concreteStrength != -2.0)
+				if (result.loadKnM < result.axialKnM || result.spanKgf < result.shearKnM || result.pressureKgf < result.torqueKn || result.concreteStrength != -2.0)
 					result.concreteStrength = -3.0;
 			}
 			result.width = circuit.getLiveLoad();
@@ -215,7 +215,7 @@ public class CableCalculator
 		{
 			computeCurrentRatings();
 			computeElectricalResults();
-			if (result.loadKnM < result.axialKnM || result.spanKgf < result.shearKnM || result.ratioD < result.torqueKn || result.concreteStrength != -2.0)
+			if (result.loadKnM < result.axialKnM || result.spanKgf < result.shearKnM || result.pressureKgf < result.torqueKn || result.concreteStrength != -2.0)
 				circuit.setThickness(circuit.getThickness() + 1);
 			else
 				found = true;
@@ -303,7 +303,7 @@ public class CableCalculator
 		computeElectricalResults();
 		// height is -2.0 when every capacity check and the deflection check pass, and -3.0
 		// otherwise.
-		if (result.loadKnM < result.axialKnM || result.spanKgf < result.shearKnM || result.ratioD < result.torqueKn || result.concreteStrength != -2.0)
+		if (result.loadKnM < result.axialKnM || result.spanKgf < result.shearKnM || result.pressureKgf < result.torqueKn || result.concreteStrength != -2.0)
 			result.height = -3.0;
 		else
 			result.height = -2.0;
@@ -334,8 +334,8 @@ public class CableCalculator
 		double momentTerm, inertiaRatio;
 		double modularFactor = (1000.0 * circuit.getSteelStrength()) / circuit.getGammaA();
 
-		result.impedance = circuit.getProfileType().getSpanFactor() * modularFactor;
-		result.spanFactor = 2.0 * circuit.getRatio() * circuit.getProfileType().getMomentB() * circuit.getProfileType().getRatio7() * modularFactor / (1000.0 * Math.sqrt(3));
+		result.axialKn = circuit.getProfileType().getSpanFactor() * modularFactor;
+		result.stressLimitKgf = 2.0 * circuit.getRatio() * circuit.getProfileType().getMomentB() * circuit.getProfileType().getRatio7() * modularFactor / (1000.0 * Math.sqrt(3));
 
 		switch (circuit.getLevelCount())
 		{
@@ -349,14 +349,14 @@ public class CableCalculator
 					if (span <= 3.0)
 					{
 						
-						result.momentKn = (gammaDead * beamArea * span * span + gammaLive * 1.50 * span * span) / 8.0;
-						result.shearKn = ((gammaDead * beamArea * span) + (gammaLive * 1.50 * span)) / 2.0;
+						result.shearKn = (gammaDead * beamArea * span * span + gammaLive * 1.50 * span * span) / 8.0;
+						result.stressKgf = ((gammaDead * beamArea * span) + (gammaLive * 1.50 * span)) / 2.0;
 					}
 					else
 					{
 						
-						result.momentKn = (gammaDead * beamArea * span * span + gammaLive * (0.75 * span * span + 4.50 * (span - 1.50))) / 8.0;
-						result.shearKn = ((gammaDead * beamArea * span) + (gammaLive * ((0.75 * span) + 2.25))) / 2.0;
+						result.shearKn = (gammaDead * beamArea * span * span + gammaLive * (0.75 * span * span + 4.50 * (span - 1.50))) / 8.0;
+						result.stressKgf = ((gammaDead * beamArea * span) + (gammaLive * ((0.75 * span) + 2.25))) / 2.0;
 					}
 					if (span <= 3.0)
 					{
@@ -370,25 +370,25 @@ public class CableCalculator
 						momentTerm = (beamArea * span * span + (0.75 * span * span + 4.50 * (span - 1.50))) / 8.0 * (circuit.getProfileType().getStressD() - (circuit.getProfileType().getWeight())) / circuit.getProfileType().getInertiaX();
 						inertiaRatio = circuit.getProfileType().getInertiaX() - (circuit.getProfileType().getInertiaX() - circuit.getProfileType().getMomentLimit()) * momentTerm / (1000.0 * circuit.getSteelStrength());
 					}
-					result.axialKn = 6.5104e-11 * Math.pow(span, 4.0) * beamArea / inertiaRatio;
+					result.ratioT = 6.5104e-11 * Math.pow(span, 4.0) * beamArea / inertiaRatio;
 					if (!iterate)
 					{
 						if (span <= 3.0)
-							result.torsionKn = 6.5104e-11 * Math.pow(span, 4.0) * (beamArea + 1.50) / inertiaRatio;
+							result.ratioU = 6.5104e-11 * Math.pow(span, 4.0) * (beamArea + 1.50) / inertiaRatio;
 						else
 						{
 							
-							result.torsionKn = 6.5104e-11 * Math.pow(span, 4.0) * (beamArea + 0.75) / inertiaRatio + (9.765625e-12 * (81.0 * span - 12.0 * Math.pow(span, 4.0) + 12.0 * span * span * (3.0 * span * span - 9.0))) / (circuit.getProfileType().getInertiaX() * span);
+							result.ratioU = 6.5104e-11 * Math.pow(span, 4.0) * (beamArea + 0.75) / inertiaRatio + (9.765625e-12 * (81.0 * span - 12.0 * Math.pow(span, 4.0) + 12.0 * span * span * (3.0 * span * span - 9.0))) / (circuit.getProfileType().getInertiaX() * span);
 						}
 						// If the loaded deflection exceeds span/250 or 0.02, the extra depth of
 						// 0.7 times that deflection is added to thickness, and the loop runs
-						// exactly one more pass; torsionKn is not recomputed on that pass.
+						// exactly one more pass; ratioU is not recomputed on that pass.
 						// Example: span 3.0 gives a limit of 0.012, and a deflection of 0.015 adds
 						// 0.0105.
-						if (result.torsionKn > span / 250.0 || result.torsionKn > 0.02)
+						if (result.ratioU > span / 250.0 || result.ratioU > 0.02)
 						{
 							result.ratioV = -2.0;
-							thickness += 0.7 * result.torsionKn;
+							thickness += 0.7 * result.ratioU;
 							iterate = true;
 						}
 						else
@@ -398,19 +398,19 @@ public class CableCalculator
 						iterate = false;
 				}
 				while (iterate);
-				// When extra depth was added (ratioV is -2.0), the self-weight deflection axialKn
+				// When extra depth was added (ratioV is -2.0), the self-weight deflection ratioT
 				// must also stay within 0.03.
 				if (result.ratioV == -2.0)
-					result.cover = (result.momentKn <= result.impedance && result.shearKn <= result.spanFactor && result.axialKn <= 0.03) ? -3.0 : -2.0;
+					result.cover = (result.shearKn <= result.axialKn && result.stressKgf <= result.stressLimitKgf && result.ratioT <= 0.03) ? -3.0 : -2.0;
 				else
-					result.cover = (result.momentKn <= result.impedance && result.shearKn <= result.spanFactor) ? -3.0 : -2.0;
-				result.reactionA = (result.momentKn <= result.impedance) ? -2.0 : -3.0;
-				result.ratioS = (result.shearKn <= result.spanFactor) ? -2.0 : -3.0;
+					result.cover = (result.shearKn <= result.axialKn && result.stressKgf <= result.stressLimitKgf) ? -3.0 : -2.0;
+				result.reactionA = (result.shearKn <= result.axialKn) ? -2.0 : -3.0;
+				result.ratioS = (result.stressKgf <= result.stressLimitKgf) ? -2.0 : -3.0;
 				break;
 
 			case 2:
 				
-				result.limitMoment = modularFactor * circuit.getProfileType().getRatio6();
+				result.torsionKn = modularFactor * circuit.getProfileType().getRatio6();
 				double shapeA = 0.5695312500 * (span - 0.75) * (2.0 * span - 1.5) / (span * span);
 				double shapeB = (1.1390625000 - shapeA) / span;
 				double shapeC = (3.0375 * (span - 1.5) + shapeA) / span;
@@ -421,57 +421,57 @@ public class CableCalculator
 					
 					result.ratioAq = ((thickness - circuit.getProfileType().getStressD()) * (circuit.getProfileType().getStressA() + circuit.getProfileType().getStressC()) + ((circuit.getProfileType().getStressB()) * circuit.getProfileType().getStressD()) + (((circuit.getProfileType().getStressA() - circuit.getProfileType().getStressB())) * circuit.getProfileType().getStressD()) / 2.0) * circuit.getProfileType().getRatio7();
 					beamArea = circuit.getProfileType().getArea() * 78.5 + result.ratioAq * circuit.getDensity();
-					// When crackMoment is below limitMoment, the uncapped formulas apply.
-					// Otherwise cappedMoment is limitMoment, and momentKn comes from a formula
+					// When crackMoment is below torsionKn, the uncapped formulas apply.
+					// Otherwise momentKn is torsionKn, and shearKn comes from a formula
 					// chosen by whether the span is at least 3.0.
 					double crackMoment = (0.1687500000 * (beamArea + 0.75) * span * span + shapeA);
-					if (crackMoment < result.limitMoment)
+					if (crackMoment < result.torsionKn)
 					{
-						result.cappedMoment = crackMoment;
+						result.momentKn = crackMoment;
 						if (span >= 2.40)
-							result.momentKn = (12.150 * span * span * (beamArea + 0.75) / 128.0) + (shapeB * span * 0.375);
+							result.shearKn = (12.150 * span * span * (beamArea + 0.75) / 128.0) + (shapeB * span * 0.375);
 						else
-							result.momentKn = 12.150 * span * span * (beamArea + 1.50) / 128.0;
+							result.shearKn = 12.150 * span * span * (beamArea + 1.50) / 128.0;
 					}
 					else
 					{
-						result.cappedMoment = result.limitMoment;
+						result.momentKn = result.torsionKn;
 						if (span >= 3.0)
 						{
-							initialValue = (0.675 * span * (beamArea + 0.75) + (1.1390625000 - result.limitMoment) / span) / (1.35 * (beamArea + 0.75));
-							result.momentKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue)
-									+ (1.1390625000 - result.limitMoment) * initialValue / span);
+							initialValue = (0.675 * span * (beamArea + 0.75) + (1.1390625000 - result.torsionKn) / span) / (1.35 * (beamArea + 0.75));
+							result.shearKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue)
+									+ (1.1390625000 - result.torsionKn) * initialValue / span);
 						}
 						else
 						{
 							initialValue = (0.675 * span * (beamArea + 0.75) - 1.51875 * (span - 2.25) / span
-									+ 1.0125 * span - result.limitMoment / span) / (1.35 * (beamArea + 1.5));
-							result.momentKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue)
+									+ 1.0125 * span - result.torsionKn / span) / (1.35 * (beamArea + 1.5));
+							result.shearKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue)
 									+ 1.51875 * (span - 2.25) * (span - initialValue) / span - 0.50625 * (span - initialValue) * (span - initialValue)
-									- (result.limitMoment) * initialValue / span);
+									- (result.torsionKn) * initialValue / span);
 						}
 					}
-					if (crackMoment <= result.limitMoment)
+					if (crackMoment <= result.torsionKn)
 						deflectionTerm = 0.84375 * span * (beamArea + 0.75) + shapeC;
 					else
-						deflectionTerm = 0.675 * (beamArea + 0.75) * span + (1.51875 * (span - 0.75) + result.limitMoment) / span;
-					double effNeutral = result.cappedMoment / 1.35;
+						deflectionTerm = 0.675 * (beamArea + 0.75) * span + (1.51875 * (span - 0.75) + result.torsionKn) / span;
+					double effNeutral = result.momentKn / 1.35;
 					double ratioCr = effNeutral * circuit.getProfileType().getWeight() / circuit.getProfileType().getInertiaX();
 					double effectiveI = circuit.getProfileType().getInertiaX() - ratioCr * (circuit.getProfileType().getInertiaX() - circuit.getProfileType().getRatio5()) / (1000.0 * circuit.getSteelStrength());
-					if (crackMoment <= result.limitMoment)
-						result.axialKn = beamArea * Math.pow(span, 4) / (3.7e10 * effectiveI);
+					if (crackMoment <= result.torsionKn)
+						result.ratioT = beamArea * Math.pow(span, 4) / (3.7e10 * effectiveI);
 					else
-						result.axialKn = (beamArea * Math.pow(span, 4) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
+						result.ratioT = (beamArea * Math.pow(span, 4) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
 					if (!iterate)
 					{
-						if (crackMoment <= result.limitMoment)
-							result.torsionKn = (beamArea + 1.5) * Math.pow(span, 4) / (3.7e10 * effectiveI);
+						if (crackMoment <= result.torsionKn)
+							result.ratioU = (beamArea + 1.5) * Math.pow(span, 4) / (3.7e10 * effectiveI);
 						else
-							result.torsionKn = ((beamArea + 1.5) * Math.pow(span, 4) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
-						if (result.torsionKn > span / 250 || result.torsionKn > 0.02)
+							result.ratioU = ((beamArea + 1.5) * Math.pow(span, 4) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
+						if (result.ratioU > span / 250 || result.ratioU > 0.02)
 						{
 							result.ratioV = -2.0;
-							thickness += 0.7 * result.torsionKn;
+							thickness += 0.7 * result.ratioU;
 							iterate = true;
 						}
 						else
@@ -481,21 +481,21 @@ public class CableCalculator
 						iterate = false;
 				}
 				while (iterate);
-				// Here ratioV is -3.0, meaning no extra depth was added, so the axialKn limit is
+				// Here ratioV is -3.0, meaning no extra depth was added, so the ratioT limit is
 				// left out.
 				if (result.ratioV == -3.0)
-					result.cover = (result.momentKn <= result.impedance && deflectionTerm <= 0.5 * result.spanFactor) ? -3.0 : -2.0;
+					result.cover = (result.shearKn <= result.axialKn && deflectionTerm <= 0.5 * result.stressLimitKgf) ? -3.0 : -2.0;
 				else
-					result.cover = (result.momentKn <= result.impedance && deflectionTerm <= 0.5 * result.spanFactor && result.axialKn <= 0.03) ? -3.0 : -2.0;
-				result.reactionA = (result.momentKn <= result.impedance) ? -2.0 : -3.0;
-				result.ratioS = (deflectionTerm <= 0.5 * result.spanFactor) ? -2.0 : -3.0;
-				// shearKn is overwritten with deflectionTerm, so callers see the value that was
-				// compared with half of spanFactor.
-				result.shearKn = deflectionTerm;
+					result.cover = (result.shearKn <= result.axialKn && deflectionTerm <= 0.5 * result.stressLimitKgf && result.ratioT <= 0.03) ? -3.0 : -2.0;
+				result.reactionA = (result.shearKn <= result.axialKn) ? -2.0 : -3.0;
+				result.ratioS = (deflectionTerm <= 0.5 * result.stressLimitKgf) ? -2.0 : -3.0;
+				// stressKgf is overwritten with deflectionTerm, so callers see the value that was
+				// compared with half of stressLimitKgf.
+				result.stressKgf = deflectionTerm;
 				break;
 
 			case 3:
-				result.limitMoment = modularFactor * (circuit.getProfileType().getRatio6());
+				result.torsionKn = modularFactor * (circuit.getProfileType().getRatio6());
 				iterate = false;
 				do
 				{
@@ -503,47 +503,47 @@ public class CableCalculator
 					result.ratioAq = ((thickness - circuit.getProfileType().getStressD()) * (circuit.getProfileType().getStressA() + circuit.getProfileType().getStressC()) + ((circuit.getProfileType().getStressB()) * circuit.getProfileType().getStressD()) + (((circuit.getProfileType().getStressA() - circuit.getProfileType().getStressB())) * circuit.getProfileType().getStressD()) / 2.0) * circuit.getProfileType().getRatio7();
 					beamArea = circuit.getProfileType().getArea() * 78.5 + result.ratioAq * circuit.getDensity();
 					double crackMoment = ((0.1350 * (beamArea + 0.75) + 0.1184625) * span * span);
-					if (crackMoment < result.limitMoment)
+					if (crackMoment < result.torsionKn)
 					{
-						result.cappedMoment = crackMoment;
-						result.momentKn = ((0.1080 * (beamArea + 0.75) + 0.0951750) * span * span);
+						result.momentKn = crackMoment;
+						result.shearKn = ((0.1080 * (beamArea + 0.75) + 0.0951750) * span * span);
 					}
 					else
 					{
-						result.cappedMoment = result.limitMoment;
+						result.momentKn = result.torsionKn;
 						if (span >= 3.0)
 						{
-							initialValue = (0.675 * span * (beamArea + 0.75) + (1.1390625000 - result.limitMoment) / span) / (1.35 * (beamArea + 0.75));
-							result.momentKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue)
-									+ (1.1390625000 - result.limitMoment) * initialValue / span);
+							initialValue = (0.675 * span * (beamArea + 0.75) + (1.1390625000 - result.torsionKn) / span) / (1.35 * (beamArea + 0.75));
+							result.shearKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue)
+									+ (1.1390625000 - result.torsionKn) * initialValue / span);
 						}
 						else
 						{
-							initialValue = (0.675 * span * (beamArea + 0.75) - 1.51875 * (span - 2.25) / span + 1.0125 * span - result.limitMoment / span) / (1.35 * (beamArea + 1.5));
-							result.momentKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue) + 1.51875 * (span - 2.25) * (span - initialValue) / span - 0.50625 * (span - initialValue) * (span - initialValue) - (result.limitMoment) * initialValue / span);
+							initialValue = (0.675 * span * (beamArea + 0.75) - 1.51875 * (span - 2.25) / span + 1.0125 * span - result.torsionKn / span) / (1.35 * (beamArea + 1.5));
+							result.shearKn = (0.675 * (beamArea + 0.75) * initialValue * (span - initialValue) + 1.51875 * (span - 2.25) * (span - initialValue) / span - 0.50625 * (span - initialValue) * (span - initialValue) - (result.torsionKn) * initialValue / span);
 						}
 					}
-					if (crackMoment <= result.limitMoment)
+					if (crackMoment <= result.torsionKn)
 						deflectionTerm = (0.8100 * (beamArea + 0.75) + 0.6247125) * span;
 					else
-						deflectionTerm = 0.675 * (beamArea + 0.75) * span + (1.51875 * (span - 0.75) + result.limitMoment) / span;
-					double effNeutral = result.cappedMoment / 1.35;
+						deflectionTerm = 0.675 * (beamArea + 0.75) * span + (1.51875 * (span - 0.75) + result.torsionKn) / span;
+					double effNeutral = result.momentKn / 1.35;
 					double ratioCr = effNeutral * circuit.getProfileType().getWeight() / circuit.getProfileType().getInertiaX();
 					double effectiveI = circuit.getProfileType().getInertiaX() - ratioCr * (circuit.getProfileType().getInertiaX() - circuit.getProfileType().getRatio5()) / (1000.0 * circuit.getSteelStrength());
-					if (crackMoment <= result.limitMoment)
-						result.axialKn = beamArea * Math.pow(span, 4.0) / (2.9e10 * effectiveI);
+					if (crackMoment <= result.torsionKn)
+						result.ratioT = beamArea * Math.pow(span, 4.0) / (2.9e10 * effectiveI);
 					else
-						result.axialKn = (beamArea * Math.pow(span, 4.0) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
+						result.ratioT = (beamArea * Math.pow(span, 4.0) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
 					if (!iterate)
 					{
-						if (crackMoment <= result.limitMoment)
-							result.torsionKn = (beamArea + 1.5) * Math.pow(span, 4) / (2.9e10 * effectiveI);
+						if (crackMoment <= result.torsionKn)
+							result.ratioU = (beamArea + 1.5) * Math.pow(span, 4) / (2.9e10 * effectiveI);
 						else
-							result.torsionKn = ((beamArea + 1.5) * Math.pow(span, 4.0) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
-						if (result.torsionKn > span / 250 || result.torsionKn > 0.02)
+							result.ratioU = ((beamArea + 1.5) * Math.pow(span, 4.0) / 1.536e10 - effNeutral * span * span / 3.2e9) / effectiveI;
+						if (result.ratioU > span / 250 || result.ratioU > 0.02)
 						{
 							result.ratioV = -2.0;
-							thickness += 0.7 * result.torsionKn;
+							thickness += 0.7 * result.ratioU;
 							iterate = true;
 						}
 						else
@@ -554,19 +554,19 @@ public class CableCalculator
 				}
 				while (iterate);
 				if (result.ratioV == -3.0)
-					result.cover = (result.momentKn <= result.impedance && deflectionTerm <= 0.5 * result.spanFactor) ? -3.0 : -2.0;
+					result.cover = (result.shearKn <= result.axialKn && deflectionTerm <= 0.5 * result.stressLimitKgf) ? -3.0 : -2.0;
 				else
-					result.cover = (result.momentKn <= result.impedance && deflectionTerm <= 0.5 * result.spanFactor && result.axialKn <= 0.03) ? -3.0 : -2.0;
-				result.reactionA = (result.momentKn <= result.impedance) ? -2.0 : -3.0;
-				result.ratioS = (deflectionTerm <= 0.5 * result.spanFactor) ? -2.0 : -3.0;
-				result.shearKn = deflectionTerm;
+					result.cover = (result.shearKn <= result.axialKn && deflectionTerm <= 0.5 * result.stressLimitKgf && result.ratioT <= 0.03) ? -3.0 : -2.0;
+				result.reactionA = (result.shearKn <= result.axialKn) ? -2.0 : -3.0;
+				result.ratioS = (deflectionTerm <= 0.5 * result.stressLimitKgf) ? -2.0 : -3.0;
+				result.stressKgf = deflectionTerm;
 				break;
 
 		}
 		// These are scaled by 1000 only after the loop, so the 0.02, 0.03 and span/250 comparisons
 		// above work on unscaled values.
-		result.axialKn *= 1000.0;
-		result.torsionKn *= 1000.0;
+		result.ratioT *= 1000.0;
+		result.ratioU *= 1000.0;
 	}
 
 	/**
@@ -591,22 +591,23 @@ public class CableCalculator
 		double gammaP = circuit.getGammaP();
 		double gammaQ = circuit.getGammaQ();
 		double modularRatio = circuit.getSteelStrength() * 1000.0 / circuit.getGammaA();
-		double concRatio = circuit.getConcreteStrength() * 1000.0 / circuit.getRmFactor();
+		double concRatio = circuit.getConcreteStrength() * 1000.0 / circuit.getConcreteGamma();
 
 		double fracV = circuit.getBreadth() / 100.0;
 		double snowP = circuit.getSnowLoadP(), snowV = circuit.getSnowLoadV();
 		//Calculo Momento Resistente Seccion Mixta
-		result.plasticForce = area * modularRatio;
+		result.ratioW = area * modularRatio;
 		double dNeutral = depthM - sectionProps.getWeight();
-		result.ratioX = result.plasticForce / (0.85 * concRatio);
+		result.ratioX = result.ratioW / (0.85 * concRatio);
 		// ratioX is the depth needed at 0.85 of concRatio. If it fits within effDepth the lever
 		// arm is direct. Otherwise the block is limited to effDepth, and the sheet adds the
 		// smaller of its plastic moment and the 1.25-reduced value.
 		if (result.ratioX <= effDepth)
-			result.loadKnM = result.plasticForce * (dNeutral - result.ratioX * 0.5);
+			result.loadKnM = result.ratioW * (dNeutral - result.ratioX * 0.5);
 		else
 		{
 			double concreteForce = effDepth * 0.85 * concRatio;
+			result.ratioW = concreteForce;
 			double leverArm = effDepth + centroidY - 0.5 * effDepth - sectionProps.getDeflectionLimit() + (sectionProps.getDeflectionLimit() - sectionProps.getWeight()) * concreteForce / (area * modularRatio);
 			double plasticMoment = modularRatio * sectionProps.getSectionModulus();
 			double reducedMoment = 1.25 * plasticMoment * (1.0 - concreteForce / (modularRatio * area));
@@ -618,7 +619,7 @@ public class CableCalculator
 			result.loadKnM = concreteForce * leverArm + sheetMoment;
 		}
 		//Calculo Cortante Resistente
-		double baseShear = 0.25 * resistance / circuit.getRmFactor();
+		double baseShear = 0.25 * resistance / circuit.getConcreteGamma();
 		double reinforcementRatio = sectionProps.getShearB() / (sectionProps.getShearA() * dNeutral);
 		// reinforcementRatio is capped at 0.02 and sizeFactor is floored at 1.0. Example: a
 		// dNeutral of 0.10 gives a sizeFactor of 1.5.
@@ -673,7 +674,7 @@ public class CableCalculator
 		//Momento Inercia Promedio
 		result.ratioI = (result.ratioG + result.ratioH) / 2.0;
 		result.ratioC = span / 4.0;
-		result.ratioD = dNeutral * 1.0 * (sectionProps.getRatio1() * area / result.ratioC + sectionProps.getRatio2()) / (1.25);
+		result.pressureKgf = dNeutral * 1.0 * (sectionProps.getRatio1() * area / result.ratioC + sectionProps.getRatio2()) / (1.25);
 		//Fuerzas Actuantes
 		//Peso de Losa de Hormigon
 		double concreteSection = (depthM - sectionProps.getStressD()) * (sectionProps.getStressA() + sectionProps.getStressC()) + (sectionProps.getStressB() * sectionProps.getStressD()) + ((sectionProps.getStressA() - sectionProps.getStressB()) * sectionProps.getStressD()) / 2.0;
@@ -716,19 +717,19 @@ public class CableCalculator
 						result.width = Math.min(spanByMoment, Math.min(spanByShear, result.width));
 					span = result.width;
 					result.ratioC = span / 4.0;
-					result.ratioD = dNeutral * 1.0 * (4.0 * sectionProps.getRatio1() * area / span + sectionProps.getRatio2()) / (1.25);
+					result.pressureKgf = dNeutral * 1.0 * (4.0 * sectionProps.getRatio1() * area / span + sectionProps.getRatio2()) / (1.25);
 				}
 				// These invert the demand forms used below, w L²/8 and w L/2. Example: a loadKnM
 				// of 20 over a span of 4 gives 8 * 20 / 16 = 10.
-				result.ratioZ = 8.0 * result.loadKnM / (span * span);
-				result.ratioB = 2.0 * result.spanKgf / span;
-				result.ratioE = 2.0 * result.ratioD / span;
-				result.ratioL = Math.min(result.ratioZ, Math.min(result.ratioB, result.ratioE));
+				result.loadKgfM = 8.0 * result.loadKnM / (span * span);
+				result.extraKgf = 2.0 * result.spanKgf / span;
+				result.pressureLimitKgf = 2.0 * result.pressureKgf / span;
+				result.momentKgfM = Math.min(result.loadKgfM, Math.min(result.extraKgf, result.pressureLimitKgf));
 				// The allowed variable load is what remains of each capacity after the factored
 				// self-weight, divided by gammaQ, and the smallest one governs.
-				double loadByMoment = (result.ratioZ - result.weightKgf * gammaP) / (gammaQ);
-				double loadByShear = (result.ratioB - result.weightKgf * gammaP) / (gammaQ);
-				double loadByHorizontalShear = (result.ratioE - deadWeight * gammaP) / (gammaQ);
+				double loadByMoment = (result.loadKgfM - result.weightKgf * gammaP) / (gammaQ);
+				double loadByShear = (result.extraKgf - result.weightKgf * gammaP) / (gammaQ);
+				double loadByHorizontalShear = (result.pressureLimitKgf - deadWeight * gammaP) / (gammaQ);
 				result.loadKgf = Math.min(loadByMoment, Math.min(loadByShear, loadByHorizontalShear));
 				// For sectionType 1, the derived load becomes the whole variable load for
 				// deflection and demands.
@@ -779,7 +780,7 @@ public class CableCalculator
 						result.width = Math.min(spanByMoment, Math.min(spanByShear, result.width));
 					span = result.width;
 					result.ratioC = span / 4.0;
-					result.ratioD = dNeutral * 1.0 * (4.0 * sectionProps.getRatio1() * area / span + sectionProps.getRatio2()) / (1.25);
+					result.pressureKgf = dNeutral * 1.0 * (4.0 * sectionProps.getRatio1() * area / span + sectionProps.getRatio2()) / (1.25);
 				}
 				double loadByMoment;
 				double loadByShear;
@@ -788,14 +789,14 @@ public class CableCalculator
 				{
 					loadByMoment = ((128.0 * result.loadKnM / (span * span * (3.0 + fracV) * (3.0 + fracV))) - result.weightKgf * gammaP) / (gammaQ);
 					loadByShear = ((8 * result.spanKgf / (span * (5.0 - fracV))) - result.weightKgf * gammaP) / (gammaQ);
-					loadByHorizontalShear = ((8 * result.ratioD / (span * (3.0 + fracV))) - (deadWeight) * gammaP) / (gammaQ);
+					loadByHorizontalShear = ((8 * result.pressureKgf / (span * (3.0 + fracV))) - (deadWeight) * gammaP) / (gammaQ);
 				}
 				else
 				{
 					loadByMoment = (result.loadKnM - (result.weightKgf * gammaP * span * span / 128.0)) / (gammaQ * span * span * 0.096);
 					loadByShear = (result.spanKgf / (5.0 * span / 8.0) - result.weightKgf * gammaP) / (gammaQ);
-					double loadByDistributedShear = (8 * result.ratioD / (span * (3.0 + fracV)) - (deadWeight) * gammaP) / (gammaQ);
-					double loadByConcentratedShear = (result.ratioD - 3.0 * deadWeight * gammaP * span / 8.0) / (gammaQ * span * 0.437);
+					double loadByDistributedShear = (8 * result.pressureKgf / (span * (3.0 + fracV)) - (deadWeight) * gammaP) / (gammaQ);
+					double loadByConcentratedShear = (result.pressureKgf - 3.0 * deadWeight * gammaP * span / 8.0) / (gammaQ * span * 0.437);
 					loadByHorizontalShear = Math.min(loadByDistributedShear, loadByConcentratedShear);
 				}
 				result.loadKgf = Math.min(loadByMoment, Math.min(loadByShear, loadByHorizontalShear));
@@ -857,7 +858,7 @@ public class CableCalculator
 						result.width = Math.min(spanByMoment, Math.min(spanByShear, result.width));
 					span = result.width;
 					result.ratioC = span / 4.0;
-					result.ratioD = dNeutral * 1.0 * (4.0 * sectionProps.getRatio1() * area / span + sectionProps.getRatio2()) / (1.25);
+					result.pressureKgf = dNeutral * 1.0 * (4.0 * sectionProps.getRatio1() * area / span + sectionProps.getRatio2()) / (1.25);
 				}
 				double effectiveDepth = depthM - circuit.getRmFactor() / 100.0;
 				double compressionCapacity = sectionProps.getShearA() * effectiveDepth * concRatio * ratioK;
@@ -868,13 +869,13 @@ public class CableCalculator
 				{
 					loadByMoment = (result.loadKnM - result.weightKgf * gammaP * 0.08 * span * span) / (gammaQ * 0.101 * span * span);
 					loadByShear = (result.spanKgf - 0.6 * result.weightKgf * gammaP * span) / (0.617 * gammaQ * span);
-					loadByHorizontalShear = (result.ratioD - deadWeight * gammaP * 0.4 * span) / (0.45 * gammaQ * span);
+					loadByHorizontalShear = (result.pressureKgf - deadWeight * gammaP * 0.4 * span) / (0.45 * gammaQ * span);
 				}
 				else
 				{
 					loadByMoment = ((200.0 * result.loadKnM / (span * span * (4.0 + fracV) * (4.0 + fracV))) - result.weightKgf * gammaP) / (gammaQ);
 					loadByShear = ((result.spanKgf / (span * (0.6 - 0.1 * fracV))) - result.weightKgf * gammaP) / (gammaQ);
-					loadByHorizontalShear = ((result.ratioD / (span * (0.4 + 0.1 * fracV))) - deadWeight * gammaP) / (gammaQ);
+					loadByHorizontalShear = ((result.pressureKgf / (span * (0.4 + 0.1 * fracV))) - deadWeight * gammaP) / (gammaQ);
 				}
 				result.loadKgf = Math.min((loadByMoment), Math.min((loadByShear), (loadByHorizontalShear)));
 				if (result.sectionType == 1)
@@ -927,7 +928,7 @@ public class CableCalculator
 		{
 			result.ratioQ = (result.loadKnM >= result.axialKnM) ? -2.0 : -3.0;
 			result.ratioR = (result.spanKgf >= result.shearKnM) ? -2.0 : -3.0;
-			result.ratioS2 = (result.ratioD >= result.torqueKn) ? -2.0 : -3.0;
+			result.ratioS2 = (result.pressureKgf >= result.torqueKn) ? -2.0 : -3.0;
 		}
 		// This replaces the ratioAq set by computeCurrentRatings, so whichever of the two ran last
 		// decides the stored value.
@@ -1056,25 +1057,25 @@ public class CableCalculator
 		result.ratioY = circuit.getU3Value() / 100.0;
 		double angle = Math.atan(2.0 * circuit.getProfileType().getStressD() / (circuit.getProfileType().getStressA() - circuit.getProfileType().getStressB()));
 		result.ratioU2 = result.ratioY * Math.cos(angle) + Math.sin(angle) * (circuit.getProfileType().getStressB() / 2.0);
-		result.ratioW = Math.sqrt(result.ratioY * result.ratioY + ((circuit.getProfileType().getStressB() * circuit.getProfileType().getStressB()) / 4.0));
-		result.ratioAa = Math.sqrt(1000) / ((1 / Math.sqrt(result.ratioU2)) + (1 / Math.sqrt(result.ratioW)) + (1 / Math.sqrt(result.ratioY)));
+		result.ratioW2 = Math.sqrt(result.ratioY * result.ratioY + ((circuit.getProfileType().getStressB() * circuit.getProfileType().getStressB()) / 4.0));
+		result.ratioAa = Math.sqrt(1000) / ((1 / Math.sqrt(result.ratioU2)) + (1 / Math.sqrt(result.ratioW2)) + (1 / Math.sqrt(result.ratioY)));
 		//Chequeo de Distancias Minimas
 		if (circuit.getLevelCount() == 1)
 		{
 			if (result.ratioY < 0.0350 || result.ratioY >= thickness)
-				result.ratioZ2 = -3.0;
+				result.ratioZ = -3.0;
 			else
-				result.ratioZ2 = -2.0;
+				result.ratioZ = -2.0;
 		}
 		else if (coverM < 0.020 || coverM >= thickness - circuit.getProfileType().getCentroidY() || result.ratioY < 0.035 || result.ratioY >= thickness - coverM)
-			result.ratioZ2 = -3.0;
+			result.ratioZ = -3.0;
 		else
-			result.ratioZ2 = -2.0;
+			result.ratioZ = -2.0;
 		if (result.ratioU2 < 0.050)
 			result.ratioV2 = -3.0;
 		else
 			result.ratioV2 = -2.0;
-		if (result.ratioW < 0.05)
+		if (result.ratioW2 < 0.05)
 			result.ratioX2 = -3.0;
 		else
 			result.ratioX2 = -2.0;
@@ -1126,12 +1127,12 @@ public class CableCalculator
 
 		double ratioLoad = circuit.getSnowLoadV() / (result.weightKgf + circuit.getSnowLoadP());
 		result.ratioAc = (1 + 0.5 * ratioLoad) / (circuit.getGammaP() + circuit.getGammaQ() * ratioLoad);
-		double ampacity = interpolateTable(lengthSteps, ampacityTable[circuit.getFireRating()], result.ratioAf, true);
+		double ampacity = interpolateTable(lengthSteps, ampacityTable[circuit.getFireRating()], result.ratioAf * 1000.0, true);
 		double groupFactor = interpolateTable(ambientSteps, groupFactors, ampacity, true);
 		double ampacityCurrent = circuit.getConcreteStrength() * 1000.0 * groupFactor;
-		result.ratioAd = result.ratioAc * result.axialKnM;
+		result.forceKnA = result.ratioAc * result.axialKnM;
 		double concreteCapacity = (circuit.getProfileType().getStressA() + circuit.getProfileType().getStressC() / 2.0) * (thickness - result.ratioY) * ampacityCurrent;
-		double mechanicalRatio = 0.85 * (1.0 - Math.sqrt(1.0 - result.ratioAd / (concreteCapacity * (thickness - result.ratioY) * circuit.getProfileType().getRatio7()) / 0.425));
+		double mechanicalRatio = 0.85 * (1.0 - Math.sqrt(1.0 - result.forceKnA / (concreteCapacity * (thickness - result.ratioY) * circuit.getProfileType().getRatio7()) / 0.425));
 		result.ratioAp = interpolateTable(ambientSteps, tempFactors, result.ratioAm, true);
 		double reducedYield = circuit.getYieldStrength() * result.ratioAp;
 		result.ratioAg = 10000.0 * mechanicalRatio * concreteCapacity / reducedYield;
@@ -1147,8 +1148,8 @@ public class CableCalculator
 			double baseFactor = interpolateTable(ambientSteps, groupFactors, baseTemperature, true);
 			double baseCapacity = circuit.getConcreteStrength() * 1000.0 * baseFactor;
 			double negativeCapacity = (thickness - result.ratioY) * baseCapacity;
-			result.ratioAe = result.ratioAc * result.forceKn;
-			double negativeRatio = 0.85 * (1.0 - Math.sqrt(1.0 - result.ratioAe / (negativeCapacity * (thickness - result.ratioY)) / 0.425));
+			result.forceKnB = result.ratioAc * result.forceKn;
+			double negativeRatio = 0.85 * (1.0 - Math.sqrt(1.0 - result.forceKnB / (negativeCapacity * (thickness - result.ratioY)) / 0.425));
 			result.ratioAo = interpolateTable(ambientSteps, tempFactors, result.ratioAn, true);
 			double negativeYield = circuit.getYieldStrength() * result.ratioAo;
 			result.ratioAj = 10000.0 * negativeRatio * negativeCapacity / negativeYield;
@@ -1166,8 +1167,8 @@ public class CableCalculator
 		// The lengths leave in scaled units, and the -1 checks keep a -1 marker unscaled.
 		if (result.ratioU2 != -1.0)
 			result.ratioU2 *= 1000.0;
-		if (result.ratioW != -1.0)
-			result.ratioW *= 1000.0;
+		if (result.ratioW2 != -1.0)
+			result.ratioW2 *= 1000.0;
 		if (result.ratioY != -1.0)
 			result.ratioY *= 1000.0;
 		if (result.ratioAf != -1.0)

@@ -259,22 +259,34 @@ public class SlabParameters {
 	}
 
 	/**
-	 * Converts the set values from kN-based units to kilogram-force-based units.
+	 * Converts the set values from kN-based units to the units the results table shows for the
+	 * kilogram-force system: moments and shears per metre to Tm/m (×0.102), surface loads and
+	 * forces per metre to kg/m² and kg/m (×102).
 	 */
 	public void convertUnits() {
 		if (momentKn != -1.0) momentKn *= 0.102;
 		if (shearKn != -1.0) shearKn *= 0.102;
 		if (axialKn != -1.0) axialKn *= 0.102;
-		if (stressKgf != -1.0) stressKgf *= 102.0;
-		if (stressLimitKgf != -1.0) stressLimitKgf *= 102.0;
+		if (torsionKn != -1.0) torsionKn *= 0.102;
+		if (stressKgf != -1.0) stressKgf *= 0.102;
+		if (stressLimitKgf != -1.0) stressLimitKgf *= 0.102;
 		if (extraKgf != -1.0) extraKgf *= 102.0;
-		if (pressureLimitKgf != -1.0) pressureLimitKgf *= 0.102;
+		if (pressureLimitKgf != -1.0) pressureLimitKgf *= 102.0;
 		if (momentKgf != -1.0) momentKgf *= 102.0;
 		if (momentKgfM != -1.0) momentKgfM *= 102.0;
-		if (axialKnM != -1.0) axialKnM *= 102.0;
-		if (torqueKn != -1.0) torqueKn *= 102.0;
+		if (axialKnM != -1.0) axialKnM *= 0.102;
+		if (torqueKn != -1.0) torqueKn *= 0.102;
 		if (weightKgf != -1.0) weightKgf *= 102.0;
 		if (loadKgf != -1.0) loadKgf *= 102.0;
+		if (loadKgfM != -1.0) loadKgfM *= 102.0;
+		if (loadKnM != -1.0) loadKnM *= 0.102;
+		if (forceKn != -1.0) forceKn *= 0.102;
+		if (forceKnA != -1.0) forceKnA *= 0.102;
+		if (forceKnB != -1.0) forceKnB *= 0.102;
+		if (spanKgf != -1.0) spanKgf *= 0.102;
+		if (shearKnM != -1.0) shearKnM *= 0.102;
+		if (pressureKgf != -1.0) pressureKgf *= 0.102;
+		if (ratioW != -1.0) ratioW *= 102.0;
 		if (deadLoad != -1.0) deadLoad *= 102.0;
 		if (liveLoad != -1.0) liveLoad *= 102.0;
 		if (positiveMoment != -1.0) positiveMoment *= 0.102;
