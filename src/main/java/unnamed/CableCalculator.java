@@ -154,6 +154,10 @@ public class CableCalculator
 				while (result.cover == -3.0);
 				result.width = -1.0;
 				result.width = trialLoad - 0.01;
+				// The stage is checked again at the span kept, so the results below are those of
+				// that span and not of the first failing one.
+				circuit.setLiveLoad(result.width);
+				computeCurrentRatings();
 				computeElectricalResults();
 			}
 		}

@@ -5375,7 +5375,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if(mix.getXPosition()==-1||mix.getXPosition()<0)
         {  
         	errorInfo.append(initialPhrase); 
-        	 errorInfo.append("La posici\u00f3n X de la carga lineal debe ser un n\u00famero positivo");
+        	 errorInfo.append("La posici\u00f3n X de la carga puntual debe ser un n\u00famero positivo");
                 
            //Salta error --> No se puede calcular
            hasErrors=true;
@@ -5383,7 +5383,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
          if(mix.getYPosition()==-1||mix.getYPosition()<0)
         {    
         	errorInfo.append(initialPhrase); 
-        	 errorInfo.append("La posici\u00f3n Y de la carga lineal debe ser un n\u00famero positivo");
+        	 errorInfo.append("La posici\u00f3n Y de la carga puntual debe ser un n\u00famero positivo");
                 
            //Salta error --> No se puede calcular
            hasErrors=true;
@@ -6622,7 +6622,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     private JPanel getPermanentCoefPanel() {
         if (permanentCoefPanel == null) {
             permanentCoefLabel = new JLabel();
-            permanentCoefLabel.setToolTipText("Coeficiente de minoración de resistencia");
+            permanentCoefLabel.setToolTipText("Coeficiente de mayoración de acciones permanentes");
             permanentCoefLabel.setBackground(Color.white);
             permanentCoefLabel.setText("<html>Coef. perman. " + "\u03b3" + "<sub>p</sub>: </html>");
             permanentCoefPanel = new JPanel();
@@ -6657,7 +6657,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     private JPanel getVariableCoefPanel() {
         if (tabPanel27 == null) {
             revisionLabel = new JLabel();
-            revisionLabel.setToolTipText("Coeficiente de minoración de resistencia");
+            revisionLabel.setToolTipText("Coeficiente de mayoración de acciones variables");
             revisionLabel.setText("<html>Coef. variable " + "\u03b3" + "<sub>Q</sub>: </html>");
             tabPanel27 = new JPanel();
             BoxLayout variableCoeffLayout = new BoxLayout(getVariableCoefPanel(), BoxLayout.X_AXIS);
@@ -6853,7 +6853,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if (drawingRadio == null) {
             drawingRadio = new JRadioButton();
             drawingRadio.setText("RF-240");
-            drawingRadio.setToolTipText("Resistencia al fuego RF-180");
+            drawingRadio.setToolTipText("Resistencia al fuego RF-240");
             drawingRadio.setBackground(Color.white);
             drawingRadio.addMouseListener(this);
         }

@@ -239,4 +239,19 @@ class CalculationTest {
 		double ratio = 0.85 * (1 - Math.sqrt(1 - r.forceKnA / (concrete * lever * p.getRatio7()) / 0.425));
 		assertEquals(10000 * ratio * concrete / (500000 * r.ratioAp), r.ratioAg, 1e-9);
 	}
+
+	@Test
+	void theSpanFoundPassesTheChecksShownForIt() {
+		ConcreteMix slab = twoSpans();
+		slab.setLiveLoad(-1);
+		slab.setLiveLoadFlag(false);
+		Map<String, String> rows = rows(new ResultsDialog(frame, 3, typed(slab)));
+		assertEquals("CORRECTO", rows.get("Comprobación a rasante: (Vl.max.d ≤ Vl.Rd)"));
+		assertTrue(Double.parseDouble(rows.get("Cortante máximo para rasante, Vl.max.d"))
+				<= Double.parseDouble(rows.get("Cortante último a rasante, Vl.Rd")));
+		assertTrue(Double.parseDouble(rows.get("Momento máximo positivo, M+max.d"))
+				<= Double.parseDouble(rows.get("Momento último resistente, Mp.Rd")));
+		// The span kept is the longest that needs no props during execution.
+		assertEquals("NO", rows.get("Necesidad de apuntalamiento"));
+	}
 }
