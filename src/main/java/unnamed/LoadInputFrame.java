@@ -2589,7 +2589,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		}
 		// Runs on every call, not only the first, so calling the method again after concreteType
 		// changes refreshes the unit. The index is 0 when concreteType is 1 and 1 otherwise. With
-		// the initial value -1, surfaceLoadUnits[1] is shown.
+		// the initial value -1, LOAD_AREA_KN_M2[1] is shown.
 		dimensionLabel.setText(" Variable (" + UnitLabels.LOAD_AREA_KN_M2[(concreteType==1)?0:1] + "):");
 		return coverPanel3;
 	}
@@ -2635,7 +2635,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	private JPanel createPointLoadPanel() {
 		if (coverPanel5 == null) {
 			GridLayout gridLayout11 = new GridLayout();
-			// Three rows: value, X position, and a third row built by labelRowPanel_.
+			// Three rows: value, X position, and a third row built by getLabelRowPanel.
 			gridLayout11.setRows(3);
 			gridLayout11.setColumns(1);
 
@@ -2709,7 +2709,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			barLabel.setBackground(Color.white);
 		}
 		// Recomputed on each call so the unit follows concreteType. concreteType 1 picks
-		// linearLoadUnits[0]; 0 or -1 picks linearLoadUnits[1].
+		// LINE_LOAD_KN_M[0]; 0 or -1 picks LINE_LOAD_KN_M[1].
 		barLabel.setText("Valor (" + UnitLabels.LINE_LOAD_KN_M[(concreteType==1)?0:1] + "):");
 		return heightPanel;
 	}
@@ -3144,8 +3144,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			horizontalForcePanel.add(getSeismicForceField(), null);
 			deflectionLabel.setBackground(Color.white);
 		}
-		// Recomputed on each call. concreteType 1 selects horizontalForceUnits[0]; any other value
-		// selects horizontalForceUnits[1].
+		// Recomputed on each call. concreteType 1 selects FORCE_KN[0]; any other value
+		// selects FORCE_KN[1].
 		deflectionLabel.setText("Fuerza horiz.(" + UnitLabels.FORCE_KN[(concreteType==1)?0:1] + "):");
 		return horizontalForcePanel;
 	}
@@ -3464,7 +3464,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			depthField.setEnabled(false);
 			depthLabel.setEnabled(false);
 			// With normal concrete the depth field is disabled and reset to the default. For
-			// example, concreteType 1 writes DEFAULT_DEPTH_A, and -1 or 2 write DEFAULT_DEPTH_B.
+			// example, concreteType 1 writes DEFAULT_DENSITY, and -1 or 2 write DEFAULT_SCALE.
 			// Any value typed earlier is lost.
 			depthField.setText("" + (concreteType == 1 ? ConcreteMix.DEFAULT_DENSITY : ConcreteMix.DEFAULT_SCALE));
 		    }
