@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.awt.Window;
+import java.io.File;
 import java.util.List;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -57,6 +59,11 @@ final class Dialogs {
 	 * kept in messages, other dialogs are disposed and their titles kept in titles.
 	 */
 	static void closeAll(Runnable action, StringBuilder messages, StringBuilder titles) {
+		closeAll(action, messages, titles, null);
+	}
+
+	/** As above, and a file chooser the action shows picks the given file. */
+	static void closeAll(Runnable action, StringBuilder messages, StringBuilder titles, File file) {
 		Thread closing = new Thread(() -> {
 			while (!Thread.currentThread().isInterrupted()) {
 				try {
@@ -64,7 +71,11 @@ final class Dialogs {
 						for (Window w : Window.getWindows())
 							if (w instanceof JDialog && w.isShowing()) {
 								List<JOptionPane> panes = Finder.all(w, JOptionPane.class);
-								if (panes.isEmpty()) {
+								List<JFileChooser> choosers = Finder.all(w, JFileChooser.class);
+								if (!choosers.isEmpty()) {
+									choosers.get(0).setSelectedFile(file);
+									choosers.get(0).approveSelection();
+								} else if (panes.isEmpty()) {
 									titles.append(((JDialog) w).getTitle()).append('\n');
 									w.dispose();
 								} else {

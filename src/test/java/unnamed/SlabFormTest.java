@@ -261,4 +261,29 @@ class SlabFormTest {
 			frame.dispose();
 		}
 	}
+
+	@Test
+	void openingAnInvalidFileWarnsAndLoadsTheDefaults() throws Exception {
+		File bad = new File(dir, "roto.xml");
+		Properties p = saved(fullSlab(), bad);
+		p.setProperty("h", "doce");
+		try (java.io.OutputStream out = new java.io.FileOutputStream(bad)) {
+			p.storeToXML(out, null);
+		}
+		// The whole File menu, with Abrir, belongs to the window Main starts.
+		LoadInputFrame[] started = new LoadInputFrame[1];
+		Dialogs.closeAll(() -> started[0] = new LoadInputFrame(), new StringBuilder(), new StringBuilder());
+		LoadInputFrame frame = started[0];
+		LoadInputFrame fresh = new LoadInputFrame(true);
+		try {
+			frame.fillForm(fullSlab());
+			StringBuilder messages = new StringBuilder();
+			Dialogs.closeAll(frame.getJMenuBar().getMenu(0).getItem(1)::doClick, messages, new StringBuilder(), bad);
+			assertTrue(messages.toString().startsWith("El archivo no es v\u00e1lido o est\u00e1 corrupto"));
+			assertEquals(controls(fresh), controls(frame));
+		} finally {
+			frame.dispose();
+			fresh.dispose();
+		}
+	}
 }
