@@ -77,16 +77,12 @@ public class SlabParameters {
 	public double overlapLength;
 	public double reinforcementArea;
 	public double safetyFactor;
-	public double ratioB;
 	public double ratioC;
-	public double ratioD;
-	public double ratioE;
 	public double ratioF;
 	public double ratioG;
 	public double ratioH;
 	public double ratioI;
 	public double ratioK;
-	public double ratioL;
 	public double ratioQ;
 	public double ratioR;
 	public double ratioS;
@@ -100,8 +96,6 @@ public class SlabParameters {
 	public double ratioAa;
 	public double ratioAb;
 	public double ratioAc;
-	public double ratioAd;
-	public double ratioAe;
 	public double ratioAf;
 	public double ratioAg;
 	public double ratioAh;
@@ -120,12 +114,7 @@ public class SlabParameters {
 	public double ratioV2;
 	public double ratioW2;
 	public double ratioX2;
-	public double ratioZ2;
-	public double impedance;
 	public double spanFactor;
-	public double limitMoment;
-	public double cappedMoment;
-	public double plasticForce;
 	/**
 	 * These two get -1 from their initializers; the constructor does not touch them.
 	 */
@@ -207,16 +196,12 @@ public class SlabParameters {
 		anchorLength = -1.0;
 		reinforcementArea = -1.0;
 		safetyFactor = -1.0;
-		ratioB = -1.0;
 		ratioC = -1.0;
-		ratioD = -1.0;
-		ratioE = -1.0;
 		ratioF = -1.0;
 		ratioG = -1.0;
 		ratioH = -1.0;
 		ratioI = -1.0;
 		ratioK = -1.0;
-		ratioL = -1.0;
 		ratioQ = -1.0;
 		ratioR = -1.0;
 		ratioS = -1.0;
@@ -230,8 +215,6 @@ public class SlabParameters {
 		ratioAa = -1.0;
 		ratioAb = -1.0;
 		ratioAc = -1.0;
-		ratioAd = -1.0;
-		ratioAe = -1.0;
 		ratioAf = -1.0;
 		ratioAg = -1.0;
 		ratioAh = -1.0;
@@ -250,12 +233,7 @@ public class SlabParameters {
 		ratioV2 = -1.0;
 		ratioW2 = -1.0;
 		ratioX2 = -1.0;
-		ratioZ2 = -1.0;
-		impedance = -1.0;
 		spanFactor = -1.0;
-		limitMoment = -1.0;
-		cappedMoment = -1.0;
-		plasticForce = -1.0;
 	}
 
 	/**
