@@ -104,9 +104,10 @@ public class AboutDialog extends JDialog implements ActionListener
       
       mainPanel.add(getBodyPanel(), null);
       // The panel is 740 pixels wide, which bounds where the HTML description wraps. Its height is
-      // taken from the image, so this line needs the icon set above.
-      mainPanel.setPreferredSize(new Dimension(740, imageLabel.getIcon()
-        .getIconHeight()));
+      // taken from the image, so without the icon the panel keeps its own preferred size.
+      if (imageLabel.getIcon() != null)
+        mainPanel.setPreferredSize(new Dimension(740, imageLabel.getIcon()
+          .getIconHeight()));
       
       mainPanel.setBorder(BorderFactory.createLineBorder(
         Color.decode("#9E2828"), 5));

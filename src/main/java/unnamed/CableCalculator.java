@@ -900,8 +900,8 @@ public class CableCalculator
 				}
 				else
 				{
-					result.axialKnM = (((deadWeight + snowP) * gammaP + snowV * gammaQ) * span * span * (4.0 + fracV) * (4.0 + fracV) / 200.0);
-					result.shearKnM = (((deadWeight + snowP) * gammaP + snowV * gammaQ) * span * (0.6 - 0.1 * fracV));
+					result.axialKnM = (((result.weightKgf + snowP) * gammaP + snowV * gammaQ) * span * span * (4.0 + fracV) * (4.0 + fracV) / 200.0);
+					result.shearKnM = (((result.weightKgf + snowP) * gammaP + snowV * gammaQ) * span * (0.6 - 0.1 * fracV));
 					result.torqueKn = (((deadWeight + snowP) * gammaP + snowV * gammaQ) * span * (0.4 + 0.1 * fracV));
 					result.forceKn = (1 - fracV) * 0.1 * ((deadWeight + snowP) * gammaP + snowV * gammaQ) * span * span;
 					relativeMoment = result.forceKn / (compressionCapacity * effectiveDepth);

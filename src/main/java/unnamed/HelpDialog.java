@@ -126,13 +126,14 @@ public class HelpDialog extends JDialog {
 				helpURL = null;
 			}
 			
-			// Each successful load adds another hyperlink listener, so calling loadPage again on
-			// the same dialog handles every later link once per listener.
+			// The hyperlink listener is added on the first successful load only, so calling
+			// loadPage again on the same dialog still follows each link once.
 			if (helpURL != null) {
 				// Load the target page in the HelpDialog
 				editorPane.setPage(helpURL);
 				// Place a hyperlink listener for navigation inside the HelpDialog
-				editorPane.addHyperlinkListener(createHyperlinkListener());
+				if (editorPane.getHyperlinkListeners().length == 0)
+					editorPane.addHyperlinkListener(createHyperlinkListener());
 			}
 			
 		} catch (MalformedURLException e) {

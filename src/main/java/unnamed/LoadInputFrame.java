@@ -984,6 +984,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
         // Reached on both success and failure, since the catch block does not return.
         autoCalc = false;
+        changingValues = false;
     }
 
     /**
@@ -3984,9 +3985,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 							file = new File(file.getAbsolutePath() + "." + "xml");
 						}
 
-						// Overwrite is confirmed only for Save As. Through Save with no path, an
-						// existing file is written without asking.
-						if (file.exists() && o == this.saveAsMenuItem) {
+						// Overwriting an existing file is confirmed, for Save As and for Save with
+						// no path alike.
+						if (file.exists()) {
 							int response = JOptionPane.showConfirmDialog(this,
 									"El archivo seleccionado ya existe. ¿Desea sobreescribirlo?", "Archivo ya existente",
 									JOptionPane.YES_NO_OPTION);

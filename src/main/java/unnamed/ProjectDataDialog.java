@@ -163,7 +163,8 @@ public class ProjectDataDialog
                          collaborators,
                          forgeElevation);
     // Focus is asked for before the dialog is shown, so the Cancel button holds focus when the
-    // modal dialog opens.
+    // modal dialog opens. The request needs the dialog displayable, hence addNotify first.
+    drl.addNotify();
     drl.getCancelButton().requestFocusInWindow();
     // The dialog is modal, so this call returns only after actionPerformed disposes the dialog.
     drl.setVisible(true);

@@ -85,6 +85,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	 */
 	public ResultsDialog2() {
 		super();
+		project = new ConcreteMix();
 		initialize();
 	}
 

@@ -177,8 +177,8 @@ public class TablePrinter
      g2.scale(1/headerScale,1.0);
      ((JLabel)headerLabel).setText(oldText);
 
-     // Draw footer
-     g2.translate(0,headerLabel.getHeight()*headerScale + 20);
+     // Draw footer; the label was scaled across only, so it keeps its full height.
+     g2.translate(0,headerLabel.getHeight() + 20);
            
      if (pageNum == 0)
      {               

@@ -6,12 +6,12 @@ import javax.swing.filechooser.FileFilter;
 
 public class  XmlFileFilter extends FileFilter {
 
-    //Accept only xml files; directories are rejected.
+    //Accept all directories and xml files.
     public boolean accept(File f) {
-        // Directories are rejected too, so a chooser using this filter alone does not list
-        // subfolders to open.
+        // Directories are accepted, so a chooser using this filter still lists subfolders to
+        // open.
         if (f.isDirectory()) {
-            return false;
+            return true;
         }
 
         String extension = getExtension(f);

@@ -135,6 +135,18 @@ class CalculationTest {
 	}
 
 	@Test
+	void threeSpansWithoutPropsKeepTheSelfWeightInMomentAndShear() {
+		ConcreteMix slab = twoSpans();
+		slab.setLevelCount(3);
+		slab.setFireResistance(false);
+		Map<String, String> rows = rows(new ResultsDialog(frame, 4, typed(slab)));
+		assertEquals("NO", rows.get("Necesidad de apuntalamiento"));
+		double q = (selfWeight(SectionProperties.PRESET_A, 0.12) + 1.5) * 1.35 + 3.0 * 1.5;
+		assertEquals(two(q * 3 * 3 * 4.15 * 4.15 / 200), rows.get("Momento máximo positivo, M+max.d"));
+		assertEquals(two(q * 3 * (0.6 - 0.015)), rows.get("Cortante vertical máximo, Vv.max.d"));
+	}
+
+	@Test
 	void leavingTheDepthBlankFindsTheMinimumDepth() {
 		ConcreteMix slab = twoSpans();
 		slab.setThickness(-1);

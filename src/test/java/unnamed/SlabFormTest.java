@@ -286,4 +286,27 @@ class SlabFormTest {
 			fresh.dispose();
 		}
 	}
+
+	@Test
+	void savingANewSlabOverAnExistingFileAsksFirst() throws Exception {
+		File existing = new File(dir, "forjado.xml");
+		fullSlab().saveToFile(existing.getPath());
+		LoadInputFrame[] started = new LoadInputFrame[1];
+		Dialogs.closeAll(() -> started[0] = new LoadInputFrame(), new StringBuilder(), new StringBuilder());
+		try {
+			StringBuilder messages = new StringBuilder();
+			Dialogs.closeAll(started[0].getJMenuBar().getMenu(0).getItem(2)::doClick, messages, new StringBuilder(), existing);
+			assertTrue(messages.toString().startsWith("El archivo seleccionado ya existe"));
+		} finally {
+			started[0].dispose();
+		}
+	}
+
+	@Test
+	void theFileChoosersListFoldersAndSlabFiles() {
+		XmlFileFilter filter = new XmlFileFilter();
+		assertTrue(filter.accept(dir));
+		assertTrue(filter.accept(new File(dir, "Forjado.XML")));
+		assertFalse(filter.accept(new File(dir, "notas.txt")));
+	}
 }

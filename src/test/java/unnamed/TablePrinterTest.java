@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
@@ -68,5 +69,30 @@ class TablePrinterTest {
 		} finally {
 			frame.dispose();
 		}
+	}
+
+	/** A label that keeps the height on the page at which it is painted, instead of painting. */
+	static JLabel placed(List<Double> tops, int width, int height) {
+		JLabel label = new JLabel() {
+			@Override
+			public void paintAll(Graphics g) {
+				tops.add(((Graphics2D) g).getTransform().getTranslateY());
+			}
+		};
+		label.setSize(width, height);
+		return label;
+	}
+
+	@Test
+	void aHeaderWiderThanThePageKeepsItsHeightAboveTheFooter() {
+		List<Double> tops = new ArrayList<>();
+		TablePrinter printer = new TablePrinter();
+		// Twice the 468 points a letter page prints across, so the header is narrowed by half.
+		printer.headerLabel = placed(tops, 936, 15);
+		printer.footer = placed(tops, 400, 100);
+		printer.table = new JTable(3, 2);
+		Graphics2D g = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).createGraphics();
+		assertEquals(Printable.PAGE_EXISTS, printer.print(g, new PageFormat(), 0));
+		assertEquals(15 + 20, tops.get(1) - tops.get(0), 1e-9);
 	}
 }
