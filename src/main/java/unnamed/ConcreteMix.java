@@ -22,7 +22,7 @@ public class ConcreteMix {
 	/**
 	 * Valor predeterminado del tipo de sección.
 	 */
-	public static SectionProperties DEFAULT_PROFILE_TYPE = SectionProperties.PRESET_A;
+	public static SectionProperties DEFAULT_PROFILE_TYPE = SectionProperties.MT60_08;
 	/**
 	 * Valor predeterminado del valor que, junto con el identificador de la sección, determina el tipo de sección.
 	 */
@@ -730,50 +730,50 @@ public class ConcreteMix {
 		//Obtiene el tipo de sección a partir de su identificador y del valor "e" obtenido.
 		switch (tp_id) {
 		// Each test is one-sided, so the chain works as a series of upper thresholds. For example,
-		// 0.85 fails the 0.8 test and passes the 0.9 one, giving PRESET_B. Anything below 0.8
-		// gives PRESET_A, and anything above 1.5 falls back to the family's first preset.
+		// 0.85 fails the 0.8 test and passes the 0.9 one, giving MT60_09. Anything below 0.8
+		// gives MT60_08, and anything above 1.5 falls back to the family's first preset.
 		case 1:
 			if (ratio - 0.8 < tolerance)
-				profileType = SectionProperties.PRESET_A;
+				profileType = SectionProperties.MT60_08;
 			else if (ratio - 0.9 < tolerance)
-				profileType = SectionProperties.PRESET_B;
+				profileType = SectionProperties.MT60_09;
 			else if (ratio - 1.0 < tolerance)
-				profileType = SectionProperties.PRESET_C;
+				profileType = SectionProperties.MT60_10;
 			else if (ratio - 1.2 < tolerance)
-				profileType = SectionProperties.PRESET_D;
+				profileType = SectionProperties.MT60_12;
 			else if (ratio - 1.5 < tolerance)
-				profileType = SectionProperties.PRESET_E;
-			else profileType = SectionProperties.PRESET_A;
+				profileType = SectionProperties.MT60_15;
+			else profileType = SectionProperties.MT60_08;
 			break;
 		case 2:
 			if (ratio - 0.8 < tolerance)
-				profileType = SectionProperties.PRESET_F;
+				profileType = SectionProperties.MT76_08;
 			else if (ratio - 0.9 < tolerance)
-				profileType = SectionProperties.PRESET_G;
+				profileType = SectionProperties.MT76_09;
 			else if (ratio - 1.0 < tolerance)
-				profileType = SectionProperties.PRESET_H;
+				profileType = SectionProperties.MT76_10;
 			else if (ratio - 1.2 < tolerance)
-				profileType = SectionProperties.PRESET_I;
+				profileType = SectionProperties.MT76_12;
 			else if (ratio - 1.5 < tolerance)
-				profileType = SectionProperties.PRESET_J;
-			else profileType = SectionProperties.PRESET_F;
+				profileType = SectionProperties.MT76_15;
+			else profileType = SectionProperties.MT76_08;
 			break;
 		case 3:
 			if (ratio - 0.8 < tolerance)
-				profileType = SectionProperties.PRESET_K;
+				profileType = SectionProperties.MT100_08;
 			else if (ratio - 0.9 < tolerance)
-				profileType = SectionProperties.PRESET_L;
+				profileType = SectionProperties.MT100_09;
 			else if (ratio - 1.0 < tolerance)
-				profileType = SectionProperties.PRESET_M;
+				profileType = SectionProperties.MT100_10;
 			else if (ratio - 1.2 < tolerance)
-				profileType = SectionProperties.PRESET_N;
+				profileType = SectionProperties.MT100_12;
 			else if (ratio - 1.5 < tolerance)
-				profileType = SectionProperties.PRESET_O;
-			else profileType = SectionProperties.PRESET_K;
+				profileType = SectionProperties.MT100_15;
+			else profileType = SectionProperties.MT100_08;
 			break;
-		// An unknown family id gives PRESET_A whatever the ratio is.
+		// An unknown family id gives MT60_08 whatever the ratio is.
 		default:
-			profileType = SectionProperties.PRESET_A;
+			profileType = SectionProperties.MT60_08;
 			break;
 		}
 		hasHorizontalLoad = Boolean.parseBoolean(file.getProperty("hayH", Boolean.toString(hasHorizontalLoad)));

@@ -4109,53 +4109,53 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         SectionProperties section =  new SectionProperties();
         if (this.getMt60Button().isSelected()) {
             if (this.lateralRadioB.isSelected()) {
-                section = SectionProperties.PRESET_A;
+                section = SectionProperties.MT60_08;
             }
             if (this.continuousSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_B;
+                section = SectionProperties.MT60_09;
             }
             if (this.cantileverSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_C;
+                section = SectionProperties.MT60_10;
             }
             if (this.fixedSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_D;
+                section = SectionProperties.MT60_12;
             }
             if (this.elasticSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_E;
+                section = SectionProperties.MT60_15;
             }
         }
         if (this.getMt76Button().isSelected()) {
             if (this.lateralRadioB.isSelected()) {
-                section = SectionProperties.PRESET_F;
+                section = SectionProperties.MT76_08;
             }
             if (this.continuousSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_G;
+                section = SectionProperties.MT76_09;
             }
             if (this.cantileverSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_H;
+                section = SectionProperties.MT76_10;
             }
             if (this.fixedSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_I;
+                section = SectionProperties.MT76_12;
             }
             if (this.elasticSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_J;
+                section = SectionProperties.MT76_15;
             }
         }
         if (this.getMt100Button().isSelected()) {
             if (this.lateralRadioB.isSelected()) {
-                section = SectionProperties.PRESET_K;
+                section = SectionProperties.MT100_08;
             }
             if (this.continuousSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_L;
+                section = SectionProperties.MT100_09;
             }
             if (this.cantileverSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_M;
+                section = SectionProperties.MT100_10;
             }
             if (this.fixedSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_N;
+                section = SectionProperties.MT100_12;
             }
             if (this.elasticSupportRadio.isSelected()) {
-                section = SectionProperties.PRESET_O;
+                section = SectionProperties.MT100_15;
             }
         }
         mix.setProfileType(section);

@@ -280,25 +280,25 @@ public class ResultsDialog extends JDialog implements ActionListener
 		String[] stringB = stringBTemp;
 		String[] stringC = stringCTemp;
 
-		CableCalculator calculator = new CableCalculator();
+		SlabCalculator calculator = new SlabCalculator();
 		SlabParameters results = new SlabParameters();// almacenamiento de valores de salida
 		// se ejecuta el cálculo correspondiente a la etapa
 		switch (stage) {
 		case 1:
-			results = calculator.solveByIterativeSearch(model);
+			results = calculator.solveForThickness(model);
 			break;
 		case 2:
-			results = calculator.solveByTemperature(model);
+			results = calculator.solveForLoad(model);
 			break;
 		case 3:
-			results = calculator.solveBySpan(model);
+			results = calculator.solveForSpan(model);
 			break;
 		case 4:
-			results = calculator.solveByShortCircuit(model);
+			results = calculator.checkData(model);
 			break;
 		}
 		// comienza el volcado de resultados
-		if (results.bottomBar == -3)
+		if (results.compressedSteel == -3)
 		{
 			stringA = appendRow(stringATemp, "Parte de la sección de acero");
 			stringB = appendRow(stringBTemp, "");
@@ -325,7 +325,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			// out entirely. The comparison is an exact double test, so only exactly -1 hides a
 			// row. Check results use -2 for CORRECTO and -3 for INCORRECTO, and any other value
 			// shows "errorswitch".
-			if (results.momentKn != -1 && results.momentKn != -1&& results.momentKn != -1)
+			if (results.executionNegativeMoment != -1 && results.executionNegativeMoment != -1&& results.executionNegativeMoment != -1)
 			{
 				stringA = appendRow(stringA, "Momento máximo negativo, M<sub>maxneg.d</sub> ");
 				// Unit labels come in pairs: unit system 1 selects entry 0, and any other value
@@ -334,33 +334,33 @@ public class ResultsDialog extends JDialog implements ActionListener
 				// %.2f follows the default locale, so the comma-to-dot replace forces a dot as the
 				// decimal separator. For example, 3.14159 formats as "3,14" under a Spanish locale
 				// and is shown as "3.14".
-				stringC = appendRow(stringC, String.format("%.2f", results.momentKn).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.executionNegativeMoment).replace(',', '.'));
 			}
-			if (results.shearKn != -1 && results.shearKn != -1&& results.shearKn != -1)
+			if (results.executionPositiveMoment != -1 && results.executionPositiveMoment != -1&& results.executionPositiveMoment != -1)
 			{
 				stringA = appendRow(stringA, "Momento máximo positivo, M<sub>maxpos.d</sub> ");
 				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.shearKn).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.executionPositiveMoment).replace(',', '.'));
 			}
-			if (results.axialKn != -1 && results.axialKn != -1&& results.axialKn != -1)
+			if (results.positiveResistingMoment != -1 && results.positiveResistingMoment != -1&& results.positiveResistingMoment != -1)
 			{
 				stringA = appendRow(stringA, "Momento resistente elástico eficaz positivo, M<sub>Rep</sub>");
 				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.axialKn).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.positiveResistingMoment).replace(',', '.'));
 			}
-			if (results.torsionKn != -1 && results.torsionKn != -1&& results.torsionKn != -1)
+			if (results.negativeResistingMoment != -1 && results.negativeResistingMoment != -1&& results.negativeResistingMoment != -1)
 			{
 				stringA = appendRow(stringA, "Momento resistente elástico eficaz negativo, M<sub>Ren</sub>");
 				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.torsionKn).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.negativeResistingMoment).replace(',', '.'));
 			}
-			if (results.reactionA != -1 && results.reactionA != -1&& results.reactionA != -1)
+			if (results.executionBendingCheck != -1 && results.executionBendingCheck != -1&& results.executionBendingCheck != -1)
 			{
 				stringA = appendRow(stringA, "Comprobación a flexión: M<sub>maxpos.d</sub> ≤  M<sub>Rep</sub> ");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				// The double is cast to int before the switch, so -2.0 matches case -2 and any
 				// fraction is truncated toward zero.
-				switch ((int) results.reactionA)
+				switch ((int) results.executionBendingCheck)
 				{
 				case -3:
 					stringC = appendRow(stringC, "INCORRECTO");
@@ -372,19 +372,19 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringC = appendRow(stringC, "errorswitch");
 				}
 			}
-			if (results.stressKgf != -1 && results.stressKgf != -1&& results.stressKgf != -1)
+			if (results.executionShear != -1 && results.executionShear != -1&& results.executionShear != -1)
 			{
 				stringA = appendRow(stringA, "Cortante máximo en apoyos, V<sub>e.d</sub> ");
 				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.stressKgf).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.executionShear).replace(',', '.'));
 			}
-			if (results.stressLimitKgf != -1 && results.stressLimitKgf != -1&& results.stressLimitKgf != -1)
+			if (results.executionShearResistance != -1 && results.executionShearResistance != -1&& results.executionShearResistance != -1)
 			{
 				stringA = appendRow(stringA, "Cortante resistente, V<sub>ue</sub> ");
 				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.stressLimitKgf).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.executionShearResistance).replace(',', '.'));
 			}
-			if (results.ratioS != -1 && results.ratioS != -1&& results.ratioS != -1)
+			if (results.executionShearCheck != -1 && results.executionShearCheck != -1&& results.executionShearCheck != -1)
 			{
 				// With one span (levelCount 1) the label compares against V_ue, and otherwise
 				// against 0.5·V_ue. Only the label text changes here.
@@ -393,7 +393,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 				else
 					stringA = appendRow(stringA, "Comprobación a cortante: V<sub>e.d</sub> ≤  0.5·V<sub>ue</sub> ");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-				switch ((int) results.ratioS)
+				switch ((int) results.executionShearCheck)
 				{
 				case -3:
 					stringC = appendRow(stringC, "INCORRECTO");
@@ -405,17 +405,17 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringC = appendRow(stringC, "errorswitch");
 				}
 			}
-			if (results.ratioU != -1 && results.ratioU != -1&& results.ratioU != -1)
+			if (results.pondingDeflection != -1 && results.pondingDeflection != -1&& results.pondingDeflection != -1)
 			{
 				stringA = appendRow(stringA, "Flecha para análisis de embalsamiento (peso propio+sobrec. ejecución), f<sub>eb</sub> ");
 				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.ratioU).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.pondingDeflection).replace(',', '.'));
 			}
-			if (results.ratioV != -1 && results.ratioV != -1&& results.ratioV != -1)
+			if (results.ponding != -1 && results.ponding != -1&& results.ponding != -1)
 			{
 				stringA = appendRow(stringA, "Embalsamiento: (f<sub>eb</sub> > L<sub>v</sub>/250 o 20mm) ");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-				switch ((int) results.ratioV)
+				switch ((int) results.ponding)
 				{
 				case -3:
 					stringC = appendRow(stringC, "NO");
@@ -427,20 +427,20 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringC = appendRow(stringC, "errorswitch");
 				}
 			}
-			if (results.ratioT != -1 && results.ratioT != -1&& results.ratioT != -1)
+			if (results.selfWeightDeflection != -1 && results.selfWeightDeflection != -1&& results.selfWeightDeflection != -1)
 			{
 				stringA = appendRow(stringA, "Flecha del forjado (peso propio acero + hormigón), f<sub>ec</sub> ");
 				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
-				if (results.ratioT<0)
+				if (results.selfWeightDeflection<0)
 					stringC = appendRow(stringC, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.ratioT).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.selfWeightDeflection).replace(',', '.'));
 			}
 			stringA = appendRow(stringA, "Necesidad de apuntalamiento");
 			stringB = appendRow(stringB, "");
 			// A value of -1 prints "no calculado", so this row is always present, unlike the
 			// guarded rows above.
-			switch ((int) results.cover)
+			switch ((int) results.shoring)
 			{
 			case -3:
 				stringC = appendRow(stringC, "<b>NO</b>");
@@ -458,48 +458,48 @@ public class ResultsDialog extends JDialog implements ActionListener
 			stringA = appendRow(stringA, "<B>FASE MIXTA</B> (artículos 7.3.2.2, 7.4.2 y 7.6 de EC4) ");
 			stringB = appendRow(stringB, "");
 			stringC = appendRow(stringC, "");
-			if (results.ratioW != -1 && results.ratioW != -1&& results.ratioW != -1)
+			if (results.concreteCompression != -1 && results.concreteCompression != -1&& results.concreteCompression != -1)
 			{
 				stringA = appendRow(stringA, "Resultante de compresiones en el hormigón, N<sub>cf</sub>");
 				stringB = appendRow(stringB, UnitLabels.LINE_LOAD_KN_M3[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.ratioW).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.concreteCompression).replace(',', '.'));
 			}
-			if (results.ratioX != -1 && results.ratioX != -1&& results.ratioX != -1)
+			if (results.compositeNeutralAxis != -1 && results.compositeNeutralAxis != -1&& results.compositeNeutralAxis != -1)
 			{
 				stringA = appendRow(stringA, "Fibra neutra de la sección mixta, x");
 				stringB = appendRow(stringB, UnitLabels.DEPTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.ratioX).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.compositeNeutralAxis).replace(',', '.'));
 			}
-			// Only section types 1 to 4 add a headline result row; any other value adds none.
-			switch (results.sectionType)
+			// Only calculation modes 1 to 4 add a headline result row; any other value adds none.
+			switch (results.calculationMode)
 			{
 			case 1:
 				stringA = appendRow(stringA, "<B>Sobrecarga superficial máxima de servicio</B>");
 				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				// For section type 1, a negative loadKgf marks the maximum service surface load as
+				// For calculation mode 1, a negative maxServiceLoad marks the maximum service surface load as
 				// INCORRECTO.
-				if (results.loadKgf<0)
+				if (results.maxServiceLoad<0)
 					stringC = appendRow(stringC, "INCORRECTO");
 				else
-					stringC = appendRow(stringC, String.valueOf(java.lang.Math.floor(results.loadKgf * 100) / 100).replace(',', '.'));
+					stringC = appendRow(stringC, String.valueOf(java.lang.Math.floor(results.maxServiceLoad * 100) / 100).replace(',', '.'));
 				break;
 			case 2:
 				stringA = appendRow(stringA, "<B>Canto del forjado</B>, H");
 				stringB = appendRow(stringB, UnitLabels.LENGTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-				if (results.spanRatio == -1)
+				if (results.thickness == -1)
 					stringC = appendRow(stringC, "No se ha encontrado un valor adecuado para el canto");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.spanRatio).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.thickness).replace(',', '.'));
 				break;
 			case 3:
 				stringA = appendRow(stringA, "<B>Luz del vano</B>, L<sub>v</sub>");
 				stringB = appendRow(stringB, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.valueOf(java.lang.Math.floor(results.width * 100) / 100).replace(',', '.'));
+				stringC = appendRow(stringC, String.valueOf(java.lang.Math.floor(results.span * 100) / 100).replace(',', '.'));
 				break;
 			case 4:
 				stringA = appendRow(stringA, "<B>Comprobación de los datos</B>");
 				stringB = appendRow(stringB, "");
-				switch ((int) results.height)
+				switch ((int) results.dataCheck)
 				{
 				case -3:
 					stringC = appendRow(stringC, "INCORRECTO");
@@ -516,31 +516,31 @@ public class ResultsDialog extends JDialog implements ActionListener
 				}
 				break;
 			}
-			if (results.loadKnM != -1 && results.loadKnM != -1&& results.loadKnM != -1)
+			if (results.resistingMoment != -1 && results.resistingMoment != -1&& results.resistingMoment != -1)
 			{
 				stringA = appendRow(stringA, "Momento último resistente, M<sub>p.Rd</sub> ");
 				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.loadKnM).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.resistingMoment).replace(',', '.'));
 			}
-			if (results.axialKnM != -1 && results.axialKnM != -1&& results.axialKnM != -1)
+			if (results.maxPositiveMoment != -1 && results.maxPositiveMoment != -1&& results.maxPositiveMoment != -1)
 			{
 				stringA = appendRow(stringA, "Momento máximo positivo, M<sup>+</sup><sub>max.d</sub> ");
 				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				// From here on, that same negative loadKgf for section type 1 makes the dependent
+				// From here on, that same negative maxServiceLoad for calculation mode 1 makes the dependent
 				// values show " - " instead of a number.
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.axialKnM).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.maxPositiveMoment).replace(',', '.'));
 			}
-			if (results.ratioQ != -1 && results.ratioQ != -1&& results.ratioQ != -1)
+			if (results.bendingCheck != -1 && results.bendingCheck != -1&& results.bendingCheck != -1)
 			{
 				stringA = appendRow(stringA, "Comprobación a flexión: (M<sup>+</sup><sub>max.d</sub> ≤ M<sub>p.Rd</sub>) ");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					switch ((int) results.ratioQ)
+					switch ((int) results.bendingCheck)
 				{
 				case -3:
 					stringC = appendRow(stringC, "INCORRECTO");
@@ -553,41 +553,41 @@ public class ResultsDialog extends JDialog implements ActionListener
 				}
 			}
 			// The negative moment row appears only when there is more than one span.
-			if (results.forceKn != -1 && results.forceKn != -1&& results.forceKn != -1&&model.getLevelCount()!=1)
+			if (results.maxNegativeMoment != -1 && results.maxNegativeMoment != -1&& results.maxNegativeMoment != -1&&model.getLevelCount()!=1)
 			{
 				stringA = appendRow(stringA, "Momento máximo negativo, M<sup>-</sup><sub>max.d</sub> ");
 				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.forceKn).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.maxNegativeMoment).replace(',', '.'));
 			}
-			if (results.loadKgfM != -1 && results.loadKgfM != -1&& results.loadKgfM != -1)
+			if (results.bendingUltimateLoad != -1 && results.bendingUltimateLoad != -1&& results.bendingUltimateLoad != -1)
 			{
 				stringA = appendRow(stringA, "Carga última a flexión, Q<sub>uF</sub> ");
 				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.loadKgfM).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.bendingUltimateLoad).replace(',', '.'));
 			}
-			if (results.spanKgf != -1 && results.spanKgf != -1&& results.spanKgf != -1)
+			if (results.verticalShearResistance != -1 && results.verticalShearResistance != -1&& results.verticalShearResistance != -1)
 			{
 				stringA = appendRow(stringA, "Cortante último vertical, V<sub>v.Rd</sub> ");
 				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.spanKgf).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.verticalShearResistance).replace(',', '.'));
 			}
-			if (results.shearKnM != -1 && results.shearKnM != -1&& results.shearKnM != -1)
+			if (results.maxVerticalShear != -1 && results.maxVerticalShear != -1&& results.maxVerticalShear != -1)
 			{
 				stringA = appendRow(stringA, "Cortante vertical máximo, V<sub>v.max.d</sub>");
 				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.shearKnM).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.maxVerticalShear).replace(',', '.'));
 			}
-			if (results.ratioR != -1 && results.ratioR != -1&& results.ratioR != -1)
+			if (results.verticalShearCheck != -1 && results.verticalShearCheck != -1&& results.verticalShearCheck != -1)
 			{
 				stringA = appendRow(stringA, "Comprobación a cortante vertical: (V<sub>v.max.d</sub> ≤ V<sub>v.Rd</sub>) ");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					switch ((int) results.ratioR)
+					switch ((int) results.verticalShearCheck)
 				{
 				case -3:
 					stringC = appendRow(stringC, "INCORRECTO");
@@ -599,41 +599,41 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringC = appendRow(stringC, "errorswitch");
 				}
 			}
-			if (results.extraKgf != -1 && results.extraKgf != -1&& results.extraKgf != -1)
+			if (results.verticalShearUltimateLoad != -1 && results.verticalShearUltimateLoad != -1&& results.verticalShearUltimateLoad != -1)
 			{
 				stringA = appendRow(stringA, "Carga última a cortante vertical, Q<sub>uV</sub> ");
 				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.extraKgf).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.verticalShearUltimateLoad).replace(',', '.'));
 			}
-			if (results.ratioC != -1 && results.ratioC != -1&& results.ratioC != -1)
+			if (results.shearSpan != -1 && results.shearSpan != -1&& results.shearSpan != -1)
 			{
 				stringA = appendRow(stringA, "Luz de cortante, L<sub>s</sub> ");
 				stringB = appendRow(stringB, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.ratioC).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.shearSpan).replace(',', '.'));
 			}
-			if (results.pressureKgf != -1 && results.pressureKgf != -1&& results.pressureKgf != -1)
+			if (results.longitudinalShearResistance != -1 && results.longitudinalShearResistance != -1&& results.longitudinalShearResistance != -1)
 			{
 				stringA = appendRow(stringA, "Cortante último a rasante, V<sub>l.Rd</sub> ");
 				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.pressureKgf).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.longitudinalShearResistance).replace(',', '.'));
 			}
-			if (results.torqueKn != -1 && results.torqueKn != -1&& results.torqueKn != -1)
+			if (results.maxLongitudinalShear != -1 && results.maxLongitudinalShear != -1&& results.maxLongitudinalShear != -1)
 			{
 				stringA = appendRow(stringA, "Cortante máximo para rasante, V<sub>l.max.d</sub>");
 				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.torqueKn).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.maxLongitudinalShear).replace(',', '.'));
 			}
-			if (results.ratioS2 != -1 && results.ratioS2 != -1&& results.ratioS2 != -1)
+			if (results.longitudinalShearCheck != -1 && results.longitudinalShearCheck != -1&& results.longitudinalShearCheck != -1)
 			{
 				stringA = appendRow(stringA, "Comprobación a rasante: (V<sub>l.max.d</sub> ≤ V<sub>l.Rd</sub>) ");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					switch ((int) results.ratioS2)
+					switch ((int) results.longitudinalShearCheck)
 				{
 				case -3:
 					stringC = appendRow(stringC, "INCORRECTO");
@@ -645,62 +645,62 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringC = appendRow(stringC, "errorswitch");
 				}
 			}
-			if (results.pressureLimitKgf != -1 && results.pressureLimitKgf != -1&& results.pressureLimitKgf != -1)
+			if (results.longitudinalShearUltimateLoad != -1 && results.longitudinalShearUltimateLoad != -1&& results.longitudinalShearUltimateLoad != -1)
 			{
 				stringA = appendRow(stringA, "Carga última a rasante, Q<sub>uR</sub> ");
 				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.pressureLimitKgf).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.longitudinalShearUltimateLoad).replace(',', '.'));
 			}
-			if (results.ratioF != -1 && results.ratioF != -1&& results.ratioF != -1)
+			if (results.modularRatio != -1 && results.modularRatio != -1&& results.modularRatio != -1)
 			{
 				stringA = appendRow(stringA, "Coeficiente de equivalencia a tiempo infinito (n = Es/(Ecm/2))");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.ratioF).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.modularRatio).replace(',', '.'));
 			}
-			if (results.ratioG != -1 && results.ratioG != -1&& results.ratioG != -1)
+			if (results.homogenizedInertia != -1 && results.homogenizedInertia != -1&& results.homogenizedInertia != -1)
 			{
 				stringA = appendRow(stringA, "Inercia de la sección homogeneizada, I<sub>T</sub> ");
 				stringB = appendRow(stringB, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				// %.4g keeps four significant digits and switches to exponent form for large
 				// values, so 123456.0 prints as "1.235e+05".
-				stringC = appendRow(stringC, String.format("%.4g", results.ratioG).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.4g", results.homogenizedInertia).replace(',', '.'));
 			}
-			if (results.ratioH != -1 && results.ratioH != -1&& results.ratioH != -1)
+			if (results.crackedHomogenizedInertia != -1 && results.crackedHomogenizedInertia != -1&& results.crackedHomogenizedInertia != -1)
 			{
 				stringA = appendRow(stringA, "Inercia homogeneizada de la sección fisurada, I<sub>Tf</sub> ");
 				stringB = appendRow(stringB, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.4g", results.ratioH).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.4g", results.crackedHomogenizedInertia).replace(',', '.'));
 			}
-			if (results.ratioI != -1 && results.ratioI != -1&& results.ratioI != -1)
+			if (results.deflectionInertia != -1 && results.deflectionInertia != -1&& results.deflectionInertia != -1)
 			{
 				stringA = appendRow(stringA, "Inercia a considerar para el cálculo de la flecha, I<sub>f</sub> ");
 				stringB = appendRow(stringB, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.4g", results.ratioI).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.4g", results.deflectionInertia).replace(',', '.'));
 			}
-			// The Q_d rows are listed only for section types other than 1.
-			if (results.sectionType != 1)
+			// The Q_d rows are listed only for calculation modes other than 1.
+			if (results.calculationMode != 1)
 			{
-				if (results.momentKgf != -1 && results.momentKgf != -1&& results.momentKgf != -1)
+				if (results.surfaceLoad != -1 && results.surfaceLoad != -1&& results.surfaceLoad != -1)
 				{
 					stringA = appendRow(stringA, "Carga superficial que actua sobre el forjado, Q<sub>d</sub>");
 					stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-					stringC = appendRow(stringC, String.format("%.2f", results.momentKgf).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.surfaceLoad).replace(',', '.'));
 				}
-				if (results.ratioK != -1 && results.ratioK != -1&& results.ratioK != -1)
+				if (results.surfaceLoadCheck != -1 && results.surfaceLoadCheck != -1&& results.surfaceLoadCheck != -1)
 				{
 					stringA = appendRow(stringA, "Comprobación de carga superficial, Q<sub>d</sub> ≤ Q<sub>u</sub>");
 					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-					stringC = appendRow(stringC, String.format("%.2f", results.ratioK).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.surfaceLoadCheck).replace(',', '.'));
 				}
 			}
-			if (results.depth != -1 && results.depth != -1&& results.depth != -1)
+			if (results.deflection != -1 && results.deflection != -1&& results.deflection != -1)
 			{
-				if (results.sectionType == 1)
+				if (results.calculationMode == 1)
 					stringA = appendRow(stringA, "Flecha,f");
 				else
 					stringA = appendRow(stringA, "Flecha,f");
 				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.depth).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.deflection).replace(',', '.'));
 				String numeroString1;
 				String numeroString2;
 				// The deflection limit label depends on which limits are set (-1 means unset). A
@@ -725,10 +725,10 @@ public class ResultsDialog extends JDialog implements ActionListener
 				else
 					stringA = appendRow(stringA, "Comprobación de flecha (sin limitación de flecha)");
 				stringB = appendRow(stringB, "");
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					switch ((int) results.concreteStrength)
+					switch ((int) results.deflectionCheck)
 				{
 				case -3:
 					stringC = appendRow(stringC, "INCORRECTO");
@@ -744,57 +744,57 @@ public class ResultsDialog extends JDialog implements ActionListener
 					break;
 				}
 			}
-			if (results.steelArea != -1)
+			if (results.negativeSteelArea != -1)
 			{
 				stringA = appendRow(stringA, "Área de armaduras, As");
 				stringB = appendRow(stringB, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.steelArea).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.negativeSteelArea).replace(',', '.'));
 			}
-			if (results.steelDepth != -1)
+			if (results.negativeBarDiameter != -1)
 			{
 				stringA = appendRow(stringA, "Diámetro de barras de armadura negativa");
 				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_3[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.steelDepth).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.negativeBarDiameter).replace(',', '.'));
 			}
-			if (results.barSpacing != -1)
+			if (results.negativeBarSpacing != -1)
 			{
 				stringA = appendRow(stringA, "Separación entre barras de armadura negativa");
 				stringB = appendRow(stringB, UnitLabels.WIDTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-				if ((results.sectionType == 1)&&(results.loadKgf<0))
+				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.barSpacing).replace(',', '.'));
+					stringC = appendRow(stringC, String.format("%.2f", results.negativeBarSpacing).replace(',', '.'));
 			}
-			if (results.momentKgfM != -1 && results.momentKgfM != -1&& results.momentKgfM != -1)
+			if (results.minUltimateLoad != -1 && results.minUltimateLoad != -1&& results.minUltimateLoad != -1)
 			{
 				stringA = appendRow(stringA, "Carga última mínima");
 				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.momentKgfM).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.minUltimateLoad).replace(',', '.'));
 			}
-			if (results.ratioAq != -1 && results.ratioAq != -1&& results.ratioAq != -1)
+			if (results.concreteVolume != -1 && results.concreteVolume != -1&& results.concreteVolume != -1)
 			{
 				stringA = appendRow(stringA, "Volumen de hormigón por unidad de superficie, V<sub>H</sub>");
 				stringB = appendRow(stringB, UnitLabels.VOLUME_PER_AREA[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.ratioAq).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.concreteVolume).replace(',', '.'));
 			}
-			if (results.weightKgf != -1 && results.weightKgf != -1&& results.weightKgf != -1)
+			if (results.slabWeight != -1 && results.slabWeight != -1&& results.slabWeight != -1)
 			{
 				stringA = appendRow(stringA, "Peso del forjado, Q<sub>muerta</sub>");
 				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2_3[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.weightKgf).replace(',', '.'));
+				stringC = appendRow(stringC, String.format("%.2f", results.slabWeight).replace(',', '.'));
 			}
-			if (results.ratioAr != -1 && results.ratioAr != -1&& results.ratioAr != -1)
+			if (results.crackControlMesh != -1 && results.crackControlMesh != -1&& results.crackControlMesh != -1)
 			{
 				stringA = appendRow(stringA, "Mallazo antifisuración");
 				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				// Only mesh values 4, 5 and 6 have a text; any other value prints "errorswitch".
-				switch ((int) results.ratioAr) {
+				switch ((int) results.crackControlMesh) {
 				case 4:
 					stringC = appendRow(stringC, "#Ø4@20cm");
 					break;
@@ -813,9 +813,9 @@ public class ResultsDialog extends JDialog implements ActionListener
 				stringA = appendRow(stringA, "<B>RESISTENCIA AL FUEGO</B> (Parte 1-2 de EC4) ");
 				stringB = appendRow(stringB, "");
 				stringC = appendRow(stringC, "");
-				// A ratioZ of -3 replaces the whole fire block with a single message row. It also
+				// A distanceU3Check of -3 replaces the whole fire block with a single message row. It also
 				// raises the mechanical cover warning that initialize shows.
-				if (results.ratioZ == -3)
+				if (results.distanceU3Check == -3)
 				{// el VALOR DE Z NO ES CORRECTO
 					stringA = appendRow(stringA, "Valores de los recubrimientos mecánicos incorrectos");
 					stringB = appendRow(stringB, "");
@@ -827,17 +827,17 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringA = appendRow(stringA, "<B>PARÁMETROS GEOMÉTRICOS SEGÚN ART. 4.3 DE PARTE 1-2 EC4</B> ");
 					stringB = appendRow(stringB, "");
 					stringC = appendRow(stringC, "");
-					if (results.ratioU2 != -1 && results.ratioU2 != -1&& results.ratioU2 != -1)
+					if (results.distanceU1 != -1 && results.distanceU1 != -1&& results.distanceU1 != -1)
 					{
 						stringA = appendRow(stringA, "Distancia u<sub>1</sub>");
 						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_4[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.ratioU2).replace(',', '.'));
+						stringC = appendRow(stringC, String.format("%.2f", results.distanceU1).replace(',', '.'));
 					}
-					if (results.ratioV2 != -1 && results.ratioV2 != -1&& results.ratioV2 != -1)
+					if (results.distanceU1Check != -1 && results.distanceU1Check != -1&& results.distanceU1Check != -1)
 					{
 						stringA = appendRow(stringA, "Comprobación u<sub>1</sub> > 50mm");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						switch ((int) results.ratioV2)
+						switch ((int) results.distanceU1Check)
 						{
 						case -3:
 							stringC = appendRow(stringC, "INCORRECTO");
@@ -849,17 +849,17 @@ public class ResultsDialog extends JDialog implements ActionListener
 							stringC = appendRow(stringC, "errorswitch");
 						}
 					}
-					if (results.ratioW2 != -1 && results.ratioW2 != -1&& results.ratioW2 != -1)
+					if (results.distanceU2 != -1 && results.distanceU2 != -1&& results.distanceU2 != -1)
 					{
 						stringA = appendRow(stringA, "Distancia u<sub>2</sub>");
 						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_4[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.ratioW2).replace(',', '.'));
+						stringC = appendRow(stringC, String.format("%.2f", results.distanceU2).replace(',', '.'));
 					}
-					if (results.ratioX2 != -1 && results.ratioX2 != -1&& results.ratioX2 != -1)
+					if (results.distanceU2Check != -1 && results.distanceU2Check != -1&& results.distanceU2Check != -1)
 					{
 						stringA = appendRow(stringA, "Comprobación u<sub>2</sub> > 50mm");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						switch ((int) results.ratioX2)
+						switch ((int) results.distanceU2Check)
 						{
 						case -3:
 							stringC = appendRow(stringC, "INCORRECTO");
@@ -871,17 +871,17 @@ public class ResultsDialog extends JDialog implements ActionListener
 							stringC = appendRow(stringC, "errorswitch");
 						}
 					}
-					if (results.ratioY != -1 && results.ratioY != -1&& results.ratioY != -1)
+					if (results.distanceU3 != -1 && results.distanceU3 != -1&& results.distanceU3 != -1)
 					{
 						stringA = appendRow(stringA, "Distancia u<sub>3</sub>");
 						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_4[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.ratioY).replace(',', '.'));
+						stringC = appendRow(stringC, String.format("%.2f", results.distanceU3).replace(',', '.'));
 					}
-					if (results.ratioZ != -1 && results.ratioZ != -1&& results.ratioZ != -1)
+					if (results.distanceU3Check != -1 && results.distanceU3Check != -1&& results.distanceU3Check != -1)
 					{
 						stringA = appendRow(stringA, "Comprobación u<sub>3</sub>");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						switch ((int) results.ratioZ)
+						switch ((int) results.distanceU3Check)
 						{
 						case -3:
 							stringC = appendRow(stringC, "INCORRECTO");
@@ -894,17 +894,17 @@ public class ResultsDialog extends JDialog implements ActionListener
 							stringC = appendRow(stringC, "errorswitch");
 						}
 					}
-					if (results.ratioAa != -1 && results.ratioAa != -1&& results.ratioAa != -1)
+					if (results.zParameter != -1 && results.zParameter != -1&& results.zParameter != -1)
 					{
 						stringA = appendRow(stringA, "Parámetro Z");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.ratioAa).replace(',', '.'));
+						stringC = appendRow(stringC, String.format("%.2f", results.zParameter).replace(',', '.'));
 					}
-					if (results.ratioAb != -1 && results.ratioAb != -1&& results.ratioAb != -1)
+					if (results.zCheck != -1 && results.zCheck != -1&& results.zCheck != -1)
 					{
 						stringA = appendRow(stringA, "Comprobación Z");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						switch ((int) results.ratioAb)
+						switch ((int) results.zCheck)
 						{
 						case -3:
 							stringC = appendRow(stringC, "INCORRECTO");
@@ -929,11 +929,11 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringA = appendRow(stringA, "Coef. de mayoración de acciones perm. en situación de incendio, γ<sub>GA</sub>");
 					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 					stringC = appendRow(stringC, String.format("%.2f", 1.0).replace(',', '.'));
-					if (results.ratioAc != -1 && results.ratioAc != -1&& results.ratioAc != -1)
+					if (results.fireReductionFactor != -1 && results.fireReductionFactor != -1&& results.fireReductionFactor != -1)
 					{
 						stringA = appendRow(stringA, "Factor de reducción para el efecto de las acciones, η<sub>f<sub>i</sub></sub>");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.ratioAc).replace(',', '.'));
+						stringC = appendRow(stringC, String.format("%.2f", results.fireReductionFactor).replace(',', '.'));
 					}
 					stringA = appendRow(stringA, "Coeficiente de combinación, γ<sub>11</sub>");
 					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
@@ -942,53 +942,53 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringA = appendRow(stringA, "<B>ESFUERZOS</B> ");
 					stringB = appendRow(stringB, "");
 					stringC = appendRow(stringC, "");
-					if (results.forceKnA != -1 && results.forceKnA != -1&& results.forceKnA != -1)
+					if (results.fireMaxPositiveMoment != -1 && results.fireMaxPositiveMoment != -1&& results.fireMaxPositiveMoment != -1)
 					{
 						stringA = appendRow(stringA, "Momento máximo positivo, M<sup>+</sup><sub>max.d.fi</sub> ");
 						stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.forceKnA).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.fireMaxPositiveMoment).replace(',', '.'));
 					}
-					if (results.forceKnB != -1 && results.forceKnB != -1&& results.forceKnB != -1)
+					if (results.fireMaxNegativeMoment != -1 && results.fireMaxNegativeMoment != -1&& results.fireMaxNegativeMoment != -1)
 					{
 						stringA = appendRow(stringA, "Momento máximo negativo, M<sup>-</sup><sub>max.d.fi</sub> ");
 						stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.forceKnB).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.fireMaxNegativeMoment).replace(',', '.'));
 					}
 					stringA = appendRow(stringA, "<B>RESULTADOS</B> ");
 					stringB = appendRow(stringB, "");
 					stringC = appendRow(stringC, "");
-					if (results.ratioAf != -1 && results.ratioAf != -1&& results.ratioAf != -1)
+					if (results.effectiveThickness != -1 && results.effectiveThickness != -1&& results.effectiveThickness != -1)
 					{
 						stringA = appendRow(stringA, "Espesor eficaz, h<sub>eff</sub> ");
 						stringB = appendRow(stringB, UnitLabels.LENGTH_CM_2[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAf).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.effectiveThickness).replace(',', '.'));
 					}
-					if (results.ratioAg != -1 && results.ratioAg != -1&& results.ratioAg != -1)
+					if (results.firePositiveSteelArea != -1 && results.firePositiveSteelArea != -1&& results.firePositiveSteelArea != -1)
 					{
 						stringA = appendRow(stringA, "Área de armadura positiva por valle, As<sup>+</sup><sub>fi</sub> ");
 						stringB = appendRow(stringB, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAg).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.firePositiveSteelArea).replace(',', '.'));
 					}
 					stringA = appendRow(stringA, "Nº de barras de armadura positiva por valle");
 					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 					// This row is always added. A count of 1 to 3 bars prints as the number, and
 					// any other value, including -1, prints "EXCESIVO".
-					if ((results.sectionType == 1)&&(results.loadKgf<0))
+					if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 						stringC = appendRow(stringC, " - ");
 					else
-						switch ((int) results.ratioAh)
+						switch ((int) results.firePositiveBarCount)
 					{
 					case 1:
 						stringC = appendRow(stringC, "1");
@@ -1005,75 +1005,75 @@ public class ResultsDialog extends JDialog implements ActionListener
 					}
 					stringA = appendRow(stringA, "Diámetro de la armadura positiva");
 					stringB = appendRow(stringB, UnitLabels.LENGTH_MM_3[model.getUnitSystem() == 1 ? 0 : 1]);
-					// The diameter row is always added and shows " - " when ratioAi is -1.
-					if ((results.sectionType == 1)&&(results.loadKgf<0))
+					// The diameter row is always added and shows " - " when firePositiveBarDiameter is -1.
+					if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 						stringC = appendRow(stringC, " - ");
-					else if (results.ratioAi != -1 && results.ratioAi != -1&& results.ratioAi != -1)
-						stringC = appendRow(stringC, String.format("%.2f", results.ratioAi).replace(',', '.'));
+					else if (results.firePositiveBarDiameter != -1 && results.firePositiveBarDiameter != -1&& results.firePositiveBarDiameter != -1)
+						stringC = appendRow(stringC, String.format("%.2f", results.firePositiveBarDiameter).replace(',', '.'));
 					else
 						stringC = appendRow(stringC, " - ");
-					if (results.ratioAj != -1 && results.ratioAj != -1&& results.ratioAj != -1)
+					if (results.fireNegativeSteelArea != -1 && results.fireNegativeSteelArea != -1&& results.fireNegativeSteelArea != -1)
 					{
 						stringA = appendRow(stringA, "Área de armadura negativa, As<sup>-</sup><sub>fi</sub> ");
 						stringB = appendRow(stringB, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAj).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.fireNegativeSteelArea).replace(',', '.'));
 					}
-					if (results.ratioAk != -1 && results.ratioAk != -1&& results.ratioAk != -1)
+					if (results.fireNegativeBarDiameter != -1 && results.fireNegativeBarDiameter != -1&& results.fireNegativeBarDiameter != -1)
 					{
 						stringA = appendRow(stringA, "Diámetro de barras de armadura negativa");
 						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_3[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAk).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.fireNegativeBarDiameter).replace(',', '.'));
 					}
-					if (results.ratioAl != -1 && results.ratioAl != -1&& results.ratioAl != -1)
+					if (results.fireNegativeBarSpacing != -1 && results.fireNegativeBarSpacing != -1&& results.fireNegativeBarSpacing != -1)
 					{
 						stringA = appendRow(stringA, "Separación entre barras de armadura negativa");
 						stringB = appendRow(stringB, UnitLabels.WIDTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAl).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.fireNegativeBarSpacing).replace(',', '.'));
 					}
-					if (results.ratioAm != -1 && results.ratioAm != -1&& results.ratioAm != -1)
+					if (results.bottomSteelTemperature != -1 && results.bottomSteelTemperature != -1&& results.bottomSteelTemperature != -1)
 					{
 						stringA = appendRow(stringA, "Temperatura de la armadura inferior, θ<sub>s.inf</sub>");
 						stringB = appendRow(stringB, UnitLabels.TEMPERATURE_C[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAm).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.bottomSteelTemperature).replace(',', '.'));
 					}
-					if (results.ratioAn != -1 && results.ratioAn != -1&& results.ratioAn != -1)
+					if (results.topSteelTemperature != -1 && results.topSteelTemperature != -1&& results.topSteelTemperature != -1)
 					{
 						stringA = appendRow(stringA, "Temperatura de la armadura superior, θ<sub>s.sup</sub>");
 						stringB = appendRow(stringB, UnitLabels.TEMPERATURE_C[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAn).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.topSteelTemperature).replace(',', '.'));
 					}
-					if (results.ratioAp != -1 && results.ratioAp != -1&& results.ratioAp != -1)
+					if (results.bottomSteelReduction != -1 && results.bottomSteelReduction != -1&& results.bottomSteelReduction != -1)
 					{
 						stringA = appendRow(stringA, "Coeficiente de reducción de resistencia de la armadura inferior, K<sub>s</sub><sup>+</sup>");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAp).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.bottomSteelReduction).replace(',', '.'));
 					}
-					if (results.ratioAo != -1 && results.ratioAo != -1&& results.ratioAo != -1)
+					if (results.topSteelReduction != -1 && results.topSteelReduction != -1&& results.topSteelReduction != -1)
 					{
 						stringA = appendRow(stringA, "Coeficiente de reducción de resistencia de la armadura superior, K<sub>s</sub><sup>-</sup>");
 						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						if ((results.sectionType == 1)&&(results.loadKgf<0))
+						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.ratioAo).replace(',', '.'));
+							stringC = appendRow(stringC, String.format("%.2f", results.topSteelReduction).replace(',', '.'));
 					}
 				}
 			}

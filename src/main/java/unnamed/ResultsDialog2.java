@@ -297,39 +297,39 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 				// SectionProperties.
 				if (thicknessesCache[j] == 60) {
 					if (coefficients[i-1] == 0.8)
-						type = SectionProperties.PRESET_A;
+						type = SectionProperties.MT60_08;
 					if (coefficients[i-1] == 0.9)
-						type = SectionProperties.PRESET_B;
+						type = SectionProperties.MT60_09;
 					if (coefficients[i-1] == 1.0)
-						type = SectionProperties.PRESET_C;
+						type = SectionProperties.MT60_10;
 					if (coefficients[i-1] == 1.2)
-						type = SectionProperties.PRESET_D;
+						type = SectionProperties.MT60_12;
 					if (coefficients[i-1] == 1.5)
-						type = SectionProperties.PRESET_E;
+						type = SectionProperties.MT60_15;
 				}
 				if (thicknessesCache[j] == 76) {
 					if (coefficients[i-1] == 0.8)
-						type = SectionProperties.PRESET_F;
+						type = SectionProperties.MT76_08;
 					if (coefficients[i-1] == 0.9)
-						type = SectionProperties.PRESET_G;
+						type = SectionProperties.MT76_09;
 					if (coefficients[i-1] == 1.0)
-						type = SectionProperties.PRESET_H;
+						type = SectionProperties.MT76_10;
 					if (coefficients[i-1] == 1.2)
-						type = SectionProperties.PRESET_I;
+						type = SectionProperties.MT76_12;
 					if (coefficients[i-1] == 1.5)
-						type = SectionProperties.PRESET_J;
+						type = SectionProperties.MT76_15;
 				}
 				if (thicknessesCache[j] == 100) {
 					if (coefficients[i-1] == 0.8)
-						type = SectionProperties.PRESET_K;
+						type = SectionProperties.MT100_08;
 					if (coefficients[i-1] == 0.9)
-						type = SectionProperties.PRESET_L;
+						type = SectionProperties.MT100_09;
 					if (coefficients[i-1] == 1.0)
-						type = SectionProperties.PRESET_M;
+						type = SectionProperties.MT100_10;
 					if (coefficients[i-1] == 1.2)
-						type = SectionProperties.PRESET_N;
+						type = SectionProperties.MT100_12;
 					if (coefficients[i-1] == 1.5)
-						type = SectionProperties.PRESET_O;
+						type = SectionProperties.MT100_15;
 				}
 				
 				/* instance data for calculations takes current values */
@@ -337,11 +337,11 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 				project.setRatio(coefficients[i-1]);
 
 				// The cell stays empty when no case writes text, for example with an unknown mode
-				// or a case 4 height of -1.
+				// or a case 4 dataCheck of -1.
 				datosTabla[i][j+1] = new String("");
 				
 				SlabParameters answer = new SlabParameters();
-				CableCalculator accel = new CableCalculator();
+				SlabCalculator accel = new SlabCalculator();
 
 				/*
 				 * calculate and insert in the array the result and the volume.
@@ -356,77 +356,77 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 					case 1:
 						// accept empty table cell if result negative
 						this.setTitle("Tabla de resultados para canto total mínimo, en "+UnitLabels.LENGTH_CM[project.getUnitSystem()==1?0:1]);
-						answer = accel.solveByIterativeSearch(project);
+						answer = accel.solveForThickness(project);
 						// Written as a negation so that NaN also counts as a failed result and
 						// empties the cell.
-						if (!(answer.spanRatio >= 0)) {
+						if (!(answer.thickness >= 0)) {
 							setEmpty = true;
 							// This leaves only the switch, so the blanking below still runs.
 							break; // always
 						}
-						// A ratioAq of -1.0 means no volume and is shown as "(-)". String.format
+						// A concreteVolume of -1.0 means no volume and is shown as "(-)". String.format
 						// follows the default locale, hence a decimal comma is replaced.
-						if (answer.ratioAq != -1.0)
-							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.ratioAq).replace(',', '.') + ")");
+						if (answer.concreteVolume != -1.0)
+							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
 						else
 							masVolume = new String(masVolume + "(-)");
-						datosTabla[i][j+1] = new String("&nbsp;" + (String.format("%.2f", answer.spanRatio).replace(',', '.')) + masVolume);
+						datosTabla[i][j+1] = new String("&nbsp;" + (String.format("%.2f", answer.thickness).replace(',', '.')) + masVolume);
 						break;
 					case 2:
 						// accept empty table cell if result negative
 						this.setTitle("Tabla de resultados para sobrecarga máxima, en "+UnitLabels.PRESSURE_KN_M2[project.getUnitSystem()==1?0:1]);
-						answer = accel.solveByTemperature(project);
-						if (!(answer.loadKgf >= 0)) {
+						answer = accel.solveForLoad(project);
+						if (!(answer.maxServiceLoad >= 0)) {
 							setEmpty = true;
 							break; // always
 						}
-						if (answer.ratioAq != -1.0)
-							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.ratioAq).replace(',', '.') + ")");
+						if (answer.concreteVolume != -1.0)
+							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
 						else
 							masVolume = new String(masVolume + "(-)");
 						// This truncates to two decimals instead of rounding, so 3.4567 becomes
 						// 3.45, and Double.toString prints 2.5 as "2.5", not "2.50".
-						datosTabla[i][j+1] = new String("&nbsp;" + (Math.floor(answer.loadKgf*100)/100 + "").replace(',', '.') + masVolume);
+						datosTabla[i][j+1] = new String("&nbsp;" + (Math.floor(answer.maxServiceLoad*100)/100 + "").replace(',', '.') + masVolume);
 						break;
 
 					case 3:
 						// accept empty table cell if result negative
 						this.setTitle("Tabla de resultados para luz máxima, en "+UnitLabels.LENGTH_M[project.getUnitSystem()==1?0:1]);
-						answer = accel.solveBySpan(project);
-						if (!(answer.width >= 0)) {
+						answer = accel.solveForSpan(project);
+						if (!(answer.span >= 0)) {
 							setEmpty = true;
 							break; // always
 						}
-						if (answer.ratioAq != -1.0)
-							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.ratioAq).replace(',', '.') + ")");
+						if (answer.concreteVolume != -1.0)
+							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
 						else
 							masVolume = new String(masVolume + "(-)");
-						datosTabla[i][j+1] = new String("&nbsp;" + (Math.floor(answer.width*100)/100 + "").replace(',','.') + masVolume);
+						datosTabla[i][j+1] = new String("&nbsp;" + (Math.floor(answer.span*100)/100 + "").replace(',','.') + masVolume);
 						break;
 
 					case 4:
 						this.setTitle("Tabla de resultados para comprobación de datos");
-						answer = accel.solveByShortCircuit(project);
-						// A height of -2.0 reads CORRECTO and any other value except -1.0 reads
-						// INCORRECTO. A height of -1.0 leaves the text empty, but the cell is
+						answer = accel.checkData(project);
+						// A dataCheck of -2.0 reads CORRECTO and any other value except -1.0 reads
+						// INCORRECTO. A dataCheck of -1.0 leaves the text empty, but the cell is
 						// still coloured below.
-						if (answer.height != -1.0) {
-							if (answer.ratioAq != -1.0)
-								masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.ratioAq).replace(',', '.') + ")");
+						if (answer.dataCheck != -1.0) {
+							if (answer.concreteVolume != -1.0)
+								masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
 							else
 								masVolume = new String(masVolume + "(-)");
-							datosTabla[i][j+1] = new String((answer.height == -2.0 ? "&nbsp;CORRECTO" : "&nbsp;INCORRECTO") + masVolume);
+							datosTabla[i][j+1] = new String((answer.dataCheck == -2.0 ? "&nbsp;CORRECTO" : "&nbsp;INCORRECTO") + masVolume);
 							break;
 						}
 				}
 				// A -3 in any of these fields marks a failed check and gives an uncoloured empty
 				// cell, as the description text says.
-				if ( (answer.concreteStrength == -3.0) || (answer.height == -3.0) || (answer.bottomBar == -3.0) || setEmpty)
+				if ( (answer.deflectionCheck == -3.0) || (answer.dataCheck == -3.0) || (answer.compressedSteel == -3.0) || setEmpty)
 					datosTabla[i][j+1] = new String("");
 				else {
 					// The cast truncates, so -3.4 also counts as -3. Cover -3 gets the light-blue
 					// background and every other value the red one.
-					switch((int)answer.cover) {
+					switch((int)answer.shoring) {
 						case -3:
 							datosTabla[i][j+1] = "<BODY BGCOLOR=#ADD8E6> " + datosTabla[i][j+1] + espacio + "</BODY>";
 							break;

@@ -39,7 +39,7 @@ class CalculationTest {
 		m.setBreadth(15);
 		m.setLiveLoad(3.0);
 		m.setLiveLoadFlag(true);
-		m.setProfileType(SectionProperties.PRESET_A);
+		m.setProfileType(SectionProperties.MT60_08);
 		m.setRatio(0.8);
 		m.setThickness(12);
 		m.setHorizontalLoad(true);
@@ -66,7 +66,7 @@ class CalculationTest {
 	static ConcreteMix oneSpan() {
 		ConcreteMix m = twoSpans();
 		m.setLevelCount(1);
-		m.setProfileType(SectionProperties.PRESET_M);
+		m.setProfileType(SectionProperties.MT100_10);
 		m.setRatio(1.0);
 		m.setThickness(16);
 		m.setConcreteStrength(30);
@@ -93,40 +93,40 @@ class CalculationTest {
 
 	/** Self-weight of the slab, kN/m²: concrete over and between the ribs, and the sheet. */
 	static double selfWeight(SectionProperties p, double h) {
-		double concrete = (h - p.getStressD()) * (p.getStressA() + p.getStressC()) + p.getStressB() * p.getStressD()
-				+ (p.getStressA() - p.getStressB()) * p.getStressD() / 2.0;
-		return concrete * p.getRatio7() * 24 + p.getArea() * 78.5;
+		double concrete = (h - p.getRibHeight()) * (p.getRibTopWidth() + p.getFlangeWidth()) + p.getRibBottomWidth() * p.getRibHeight()
+				+ (p.getRibTopWidth() - p.getRibBottomWidth()) * p.getRibHeight() / 2.0;
+		return concrete * p.getRibsPerMetre() * 24 + p.getArea() * 78.5;
 	}
 
 	/** Plastic moment of the composite section when the neutral axis lies in the slab. */
 	static double plasticMoment(SectionProperties p, double h, double fck, double gammaC, double fy) {
 		double n = p.getArea() * fy * 1000 / 1.1;
 		double x = n / (0.85 * fck * 1000 / gammaC);
-		return n * (h - p.getWeight() - x / 2);
+		return n * (h - p.getCentroidHeight() - x / 2);
 	}
 
 	/** Longitudinal shear resistance over a shear span of span/4. */
 	static double longitudinalShear(SectionProperties p, double h, double span) {
-		double dp = h - p.getWeight();
-		return dp * (4 * p.getRatio1() * p.getArea() / span + p.getRatio2()) / 1.25;
+		double dp = h - p.getCentroidHeight();
+		return dp * (4 * p.getShearBondM() * p.getArea() / span + p.getShearBondK()) / 1.25;
 	}
 
 	@Test
 	void checkShowsEveryResultInItsOwnRow() {
-		SectionProperties p = SectionProperties.PRESET_A;
+		SectionProperties p = SectionProperties.MT60_08;
 		Map<String, String> rows = rows(new ResultsDialog(frame, 4, typed(twoSpans())));
 
 		double fyd = 275000 / 1.1;
-		assertEquals(two(p.getSpanFactor() * fyd), rows.get("Momento resistente elástico eficaz positivo, MRep"));
-		assertEquals(two(p.getRatio6() * fyd), rows.get("Momento resistente elástico eficaz negativo, MRen"));
-		assertEquals(two(2 * 0.8 * p.getMomentB() * p.getRatio7() * fyd / (1000 * Math.sqrt(3))), rows.get("Cortante resistente, Vue"));
+		assertEquals(two(p.getPositiveEffectiveModulus() * fyd), rows.get("Momento resistente elástico eficaz positivo, MRep"));
+		assertEquals(two(p.getNegativeEffectiveModulus() * fyd), rows.get("Momento resistente elástico eficaz negativo, MRen"));
+		assertEquals(two(2 * 0.8 * p.getWebLength() * p.getRibsPerMetre() * fyd / (1000 * Math.sqrt(3))), rows.get("Cortante resistente, Vue"));
 		assertEquals(two(p.getArea() * fyd), rows.get("Resultante de compresiones en el hormigón, Ncf"));
 		assertEquals(two(100 * p.getArea() * fyd / (0.85 * 25000 / 1.5)), rows.get("Fibra neutra de la sección mixta, x"));
 		assertEquals(two(plasticMoment(p, 0.12, 25, 1.5, 275)), rows.get("Momento último resistente, Mp.Rd"));
 		assertEquals(two(longitudinalShear(p, 0.12, 3)), rows.get("Cortante último a rasante, Vl.Rd"));
 		assertEquals("CORRECTO", rows.get("Comprobación de los datos"));
 		// Fire: effective thickness h - hp + 0.5 hp (b1 + b2) / (b1 + b3), in cm.
-		double heff = 0.06 + 0.5 * 0.06 * (p.getStressA() + p.getStressB()) / (p.getStressA() + p.getStressC());
+		double heff = 0.06 + 0.5 * 0.06 * (p.getRibTopWidth() + p.getRibBottomWidth()) / (p.getRibTopWidth() + p.getFlangeWidth());
 		assertEquals(two(100 * heff), rows.get("Espesor eficaz, heff"));
 		double mFire = Double.parseDouble(rows.get("Factor de reducción para el efecto de las acciones, ηfi"))
 				* Double.parseDouble(rows.get("Momento máximo positivo, M+max.d"));
@@ -141,7 +141,7 @@ class CalculationTest {
 		slab.setFireResistance(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 4, typed(slab)));
 		assertEquals("NO", rows.get("Necesidad de apuntalamiento"));
-		double q = (selfWeight(SectionProperties.PRESET_A, 0.12) + 1.5) * 1.35 + 3.0 * 1.5;
+		double q = (selfWeight(SectionProperties.MT60_08, 0.12) + 1.5) * 1.35 + 3.0 * 1.5;
 		assertEquals(two(q * 3 * 3 * 4.15 * 4.15 / 200), rows.get("Momento máximo positivo, M+max.d"));
 		assertEquals(two(q * 3 * (0.6 - 0.015)), rows.get("Cortante vertical máximo, Vv.max.d"));
 	}
@@ -154,7 +154,7 @@ class CalculationTest {
 		Map<String, String> rows = rows(new ResultsDialog(frame, 1, typed(slab)));
 		// The search starts at 4 cm over the rib, 10 cm, where every check already holds.
 		assertEquals("10.00", rows.get("Canto del forjado, H"));
-		assertEquals(two(plasticMoment(SectionProperties.PRESET_A, 0.10, 25, 1.5, 275)), rows.get("Momento último resistente, Mp.Rd"));
+		assertEquals(two(plasticMoment(SectionProperties.MT60_08, 0.10, 25, 1.5, 275)), rows.get("Momento último resistente, Mp.Rd"));
 	}
 
 	@Test
@@ -165,7 +165,7 @@ class CalculationTest {
 		slab.setSurfaceLoad(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 2, typed(slab)));
 
-		SectionProperties p = SectionProperties.PRESET_A;
+		SectionProperties p = SectionProperties.MT60_08;
 		double g = selfWeight(p, 0.12), span = 3, f = 0.15;
 		double byMoment = (128 * plasticMoment(p, 0.12, 25, 1.5, 275) / (span * span * (3 + f) * (3 + f)) - g * 1.35) / 1.5;
 		// The execution stage needs no props, so the self-weight leaves the longitudinal shear.
@@ -182,10 +182,10 @@ class CalculationTest {
 		slab.setLiveLoadFlag(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 3, typed(slab)));
 
-		SectionProperties p = SectionProperties.PRESET_M;
-		double q = (selfWeight(p, 0.16) + 1.5) * 1.35 + 3 * 1.5, dp = 0.16 - p.getWeight(), k = p.getRatio2();
+		SectionProperties p = SectionProperties.MT100_10;
+		double q = (selfWeight(p, 0.16) + 1.5) * 1.35 + 3 * 1.5, dp = 0.16 - p.getCentroidHeight(), k = p.getShearBondK();
 		// One span: the longitudinal shear governs, m·A·dp and k·dp against q·L/2 over L/4.
-		double span = (2 * dp * k + Math.sqrt(4 * dp * dp * k * k + 40 * q * p.getRatio1() * p.getArea() * dp)) / (2.5 * q);
+		double span = (2 * dp * k + Math.sqrt(4 * dp * dp * k * k + 40 * q * p.getShearBondM() * p.getArea() * dp)) / (2.5 * q);
 		assertEquals(String.valueOf(Math.floor(span * 100) / 100), rows.get("Luz del vano, Lv"));
 		assertEquals(two(8 * plasticMoment(p, 0.16, 30, 1.5, 275) / (span * span)), rows.get("Carga última a flexión, QuF"));
 	}
@@ -195,7 +195,7 @@ class CalculationTest {
 		ConcreteMix slab = typed(oneSpan());
 		slab.setUnitSystem(2);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 4, slab));
-		SectionProperties p = SectionProperties.PRESET_M;
+		SectionProperties p = SectionProperties.MT100_10;
 		assertEquals(two(0.102 * plasticMoment(p, 0.16, 30, 1.5, 275)), rows.get("Momento último resistente, Mp.Rd"));
 		assertEquals(two(102 * selfWeight(p, 0.16)), rows.get("Peso del forjado, Qmuerta"));
 	}
@@ -221,16 +221,16 @@ class CalculationTest {
 	@Test
 	void concreteFactorChangesTheResistanceAndTheTopCoverDoesNot() {
 		ConcreteMix slab = oneSpan();
-		SlabParameters base = new CableCalculator().solveByShortCircuit(new ConcreteMix(slab));
+		SlabParameters base = new SlabCalculator().checkData(new ConcreteMix(slab));
 		slab.setRmFactor(3.5);
-		SlabParameters cover = new CableCalculator().solveByShortCircuit(new ConcreteMix(slab));
+		SlabParameters cover = new SlabCalculator().checkData(new ConcreteMix(slab));
 		slab.setConcreteGamma(1.3);
-		SlabParameters gamma = new CableCalculator().solveByShortCircuit(new ConcreteMix(slab));
+		SlabParameters gamma = new SlabCalculator().checkData(new ConcreteMix(slab));
 
-		assertEquals(base.loadKnM, cover.loadKnM, 1e-9);
-		assertEquals(base.spanKgf, cover.spanKgf, 1e-9);
-		assertEquals(plasticMoment(SectionProperties.PRESET_M, 0.16, 30, 1.3, 275), gamma.loadKnM, 1e-9);
-		assertNotEquals(base.spanKgf, gamma.spanKgf);
+		assertEquals(base.resistingMoment, cover.resistingMoment, 1e-9);
+		assertEquals(base.verticalShearResistance, cover.verticalShearResistance, 1e-9);
+		assertEquals(plasticMoment(SectionProperties.MT100_10, 0.16, 30, 1.3, 275), gamma.resistingMoment, 1e-9);
+		assertNotEquals(base.verticalShearResistance, gamma.verticalShearResistance);
 	}
 
 	@Test
@@ -241,15 +241,15 @@ class CalculationTest {
 		assertEquals("CORRECTO", rows.get("Comprobación u3"));
 		assertTrue(rows.containsKey("Distancia u2"));
 
-		SlabParameters r = new CableCalculator().solveByShortCircuit(typed(slab));
-		SectionProperties p = SectionProperties.PRESET_M;
+		SlabParameters r = new SlabCalculator().checkData(typed(slab));
+		SectionProperties p = SectionProperties.MT100_10;
 		// RF-90 row of the concrete temperatures, between 80 mm (220 ºC) and 100 mm (160 ºC).
-		double heffMm = r.ratioAf * 10, concreteTemperature = 220 - (heffMm - 80) * 60 / 20;
+		double heffMm = r.effectiveThickness * 10, concreteTemperature = 220 - (heffMm - 80) * 60 / 20;
 		assertTrue(heffMm > 80 && heffMm < 100);
 		double strengthFactor = 0.90 - (concreteTemperature - 200) * 0.05 / 100;
-		double lever = 0.16 - 0.04, concrete = (p.getStressA() + p.getStressC() / 2) * lever * 30000 * strengthFactor;
-		double ratio = 0.85 * (1 - Math.sqrt(1 - r.forceKnA / (concrete * lever * p.getRatio7()) / 0.425));
-		assertEquals(10000 * ratio * concrete / (500000 * r.ratioAp), r.ratioAg, 1e-9);
+		double lever = 0.16 - 0.04, concrete = (p.getRibTopWidth() + p.getFlangeWidth() / 2) * lever * 30000 * strengthFactor;
+		double ratio = 0.85 * (1 - Math.sqrt(1 - r.fireMaxPositiveMoment / (concrete * lever * p.getRibsPerMetre()) / 0.425));
+		assertEquals(10000 * ratio * concrete / (500000 * r.bottomSteelReduction), r.firePositiveSteelArea, 1e-9);
 	}
 
 	@Test

@@ -39,7 +39,7 @@ class SlabFormTest {
 		m.setLimitAbsolute(25);
 		m.setLiveLoad(3.5);
 		m.setLiveLoadFlag(true);
-		m.setProfileType(SectionProperties.PRESET_H);
+		m.setProfileType(SectionProperties.MT76_10);
 		m.setRatio(1.0);
 		m.setThickness(14);
 		m.setHorizontalLoad(true);
