@@ -965,7 +965,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             // If loadFromFile throws, the title, the save item and the form are left as the New
             // reset made them, and filePath stays null. Only the error dialog reports the failure,
             // and autoCalc is still cleared below.
-            ConcreteMix mix = new ConcreteMix();
+            SlabData mix = new SlabData();
             mix.loadFromFile(filePath);
 
             this.filePath = filePath;
@@ -3465,9 +3465,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			depthField.setEnabled(false);
 			depthLabel.setEnabled(false);
 			// With normal concrete the depth field is disabled and reset to the default. For
-			// example, concreteType 1 writes DEFAULT_DENSITY, and -1 or 2 write DEFAULT_SCALE.
+			// example, concreteType 1 writes DEFAULT_DENSITY, and -1 or 2 write DEFAULT_DENSITY_KGF.
 			// Any value typed earlier is lost.
-			depthField.setText("" + (concreteType == 1 ? ConcreteMix.DEFAULT_DENSITY : ConcreteMix.DEFAULT_SCALE));
+			depthField.setText("" + (concreteType == 1 ? SlabData.DEFAULT_DENSITY : SlabData.DEFAULT_DENSITY_KGF));
 		    }
 		}
 		else if (source == noSeismicRadio || source == chapaTypeRadio1 
@@ -3542,7 +3542,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			// Primero validamos...
 			String[] validation = new String[2];
 			// Crear instancia vacía
-			ConcreteMix slab = null;
+			SlabData slab = null;
 			// Inicializar con los datos
 			slab = buildData();
 			// A null slab means the form could not be read, so nothing is calculated.
@@ -3573,11 +3573,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			// Comprobar si se pueden mostrar los resultados...
 			StringBuffer msg = new StringBuffer();
 			boolean cannotShow = false;
-			// Each flag left unset marks that quantity as the unknown: no live-load flag (no span
-			// typed) asks for the span, no horizontal load asks for the minimum depth, no surface
+			// Each flag left unset marks that quantity as the unknown: no span flag (no span
+			// typed) asks for the span, no thickness flag asks for the minimum depth, no surface
 			// load asks for the load. At most one unknown is allowed.
-			boolean wantLive = slab.hasLiveLoadFlag() ? false : true;
-			boolean wantDepth = slab.isHorizontalLoad() ? false : true;
+			boolean wantLive = slab.hasSpanFlag() ? false : true;
+			boolean wantDepth = slab.hasThicknessFlag() ? false : true;
 			boolean wantSpan = slab.isSurfaceLoad() ? false : true;
 
 			// All three unknowns get one combined message. Otherwise every pair is reported
@@ -3608,7 +3608,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			
 			// Abrir una ventana modal para mostrar
 			// los resultados.
-			if (slab.isAllCases()) {
+			if (slab.isAllProfiles()) {
 				ResultsDialog2 dialog = null;
 				// The checks above leave at most one unknown, so exactly one of these assignments
 				// runs and the dialog is never null below. Mode 4 means no unknown, 3 is span, 1
@@ -3648,7 +3648,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		// Crear un nuevo formulario con los datos
 		// por omisión y una ruta de archivo nula
 		if (o == newItem) {
-			fillForm(new ConcreteMix());
+			fillForm(new SlabData());
 			filePath = null;
 			setTitle("Forjados colaborantes ACERDECK");
 			// This fires this same method with calculateMenuItem as the source, which opens the
@@ -3668,7 +3668,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		if (o == unitsMenuItem) {
 			// The form is read before the unit dialog opens, so its values are taken in the
 			// current units.
-			ConcreteMix slab = buildData();
+			SlabData slab = buildData();
 			if (slab == null) {
 				getGlassPane().setVisible(false);
 				return;
@@ -3878,8 +3878,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			// Si clic en abrir...
 		} else if (o == openItem) {
 
-			// Crear un objeto de clase ConcreteMix
-			ConcreteMix slabs = new ConcreteMix();
+			// Crear un objeto de clase SlabData
+			SlabData slabs = new SlabData();
 
 			// Cargar un archivo
 			try {
@@ -3915,7 +3915,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 				getGlassPane().setVisible(false);
 				return; // Si hubo error, rutina nula
 			} catch (NumberFormatException e) {
-				slabs = new ConcreteMix();
+				slabs = new SlabData();
 				fillForm(slabs);
 				JOptionPane
 						.showMessageDialog(
@@ -3931,7 +3931,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		} else if (o == saveMenuItem && this.filePath != null) {
 			
 			// Obtener la cadena del formulario
-			ConcreteMix slabs = buildData();
+			SlabData slabs = buildData();
 			if (slabs == null) {
 				getGlassPane().setVisible(false);
 				return;
@@ -3957,7 +3957,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		} else if (o == saveAsMenuItem || (o == saveMenuItem && this.filePath == null)) {
 			
 			// Obtener la cadena del formulario
-			ConcreteMix slabs = buildData();
+			SlabData slabs = buildData();
 			if (slabs == null) {
 				getGlassPane().setVisible(false);
 				return;
@@ -4028,11 +4028,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Collects the form input; shows the input errors and returns null if any value is invalid.
      */
-    public ConcreteMix buildData() {
+    public SlabData buildData() {
         // Every numeric value defaults to -1 when its field is empty or fails to parse. Only a
         // non-blank field that fails to parse adds an error line, so an empty field is accepted
         // and passed on as -1. A typed "-1" cannot be told apart from an empty field.
-        ConcreteMix mix = new ConcreteMix();
+        SlabData mix = new SlabData();
         double var;
         // Each error line starts with a newline, so the dialog shows the header followed by one
         // error per line.
@@ -4045,20 +4045,20 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         mix.setArchitectEngineer(this.concreteText);
         mix.setDate(this.deckType);
         mix.setCollaborators(this.author);
-        mix.setFoundationLevel(this.bottomPanelTitle);
+        mix.setSlabLevel(this.bottomPanelTitle);
 
         mix.setUnitSystem(this.concreteType);
 
         // If neither the one-span radio nor the two- or three-span button is selected,
-        // setLevelCount is never called and the mix keeps its own default.
+        // setSpanCount is never called and the mix keeps its own default.
         if (this.getVano1Radio().isSelected()) {
-            mix.setLevelCount(1);
+            mix.setSpanCount(1);
         } else {
             if (this.getTwoSpansButton().isSelected()) {
-                mix.setLevelCount(2);
+                mix.setSpanCount(2);
             }
             if (this.getThreeSpansButton().isSelected()) {
-                mix.setLevelCount(3);
+                mix.setSpanCount(3);
             }
         }
 
@@ -4069,7 +4069,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.getRedistNegField().getText().trim().length() > 0)
                 valMsg += newLine + " * El coeficiente de redistribución de negativos no es válido";
         }
-        mix.setBreadth(var);
+        mix.setNegativeRedistribution(var);
 
         var = -1;
         try {
@@ -4100,8 +4100,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.getSpanField().getText().trim().length() > 0)
                 valMsg += newLine + " * La luz entre vanos no es válida";
         }
-        mix.setLiveLoad(var);
-        mix.setLiveLoadFlag(overload);
+        mix.setSpan(var);
+        mix.setSpanFlag(overload);
 
         // If none of the three profile buttons is selected, the freshly constructed
         // SectionProperties is kept. Within a profile, each later support check overrides an
@@ -4160,50 +4160,50 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
         mix.setProfileType(section);
 
-        mix.setAllCases(this.getTodosCheckBox().isSelected());
+        mix.setAllProfiles(this.getTodosCheckBox().isSelected());
 
         // -1.0 stays in place when no thickness button is selected. As with the profile presets,
         // the last selected button would win.
-        mix.setRatio(-1.0);
+        mix.setSheetThickness(-1.0);
         if (this.getThickness08Button().isSelected()) {
-            mix.setRatio(0.8);
+            mix.setSheetThickness(0.8);
         }
         if (this.getThickness09Radio().isSelected()) {
-            mix.setRatio(0.9);
+            mix.setSheetThickness(0.9);
         }
         if (this.getThickness10Button().isSelected()) {
-            mix.setRatio(1.0);
+            mix.setSheetThickness(1.0);
         }
         if (this.getThickness12Button().isSelected()) {
-            mix.setRatio(1.2);
+            mix.setSheetThickness(1.2);
         }
         if (this.getThickness15Radio().isSelected()) {
-            mix.setRatio(1.5);
+            mix.setSheetThickness(1.5);
         }
 
         var = -1;
         // The flag is cleared first and set only once the depth parses. setThickness is skipped
         // entirely on a blank or invalid depth, so the mix keeps whatever thickness it already
         // had.
-        mix.setHorizontalLoad(false);
+        mix.setThicknessFlag(false);
         try {
             var = Double.parseDouble(this.getTotalDepthField().getText().trim());
-            mix.setHorizontalLoad(true);
+            mix.setThicknessFlag(true);
             mix.setThickness(var);
         } catch (Exception e) {
             if (this.getTotalDepthField().getText().trim().length() > 0)
                 valMsg += newLine + " * El canto total no es válido";
         }
 
-        mix.setCompositeEnabled(this.getConnectorsCheckBox().isSelected());
+        mix.setEndConnectors(this.getConnectorsCheckBox().isSelected());
 
-        // 1 marks light concrete and 0 normal concrete. With neither button selected, setThDepth
+        // 1 marks light concrete and 0 normal concrete. With neither button selected, setConcreteType
         // is not called.
         if (this.getLightConcreteButton().isSelected()) {
-            mix.setThDepth(1);
+            mix.setConcreteType(1);
         }
         if (this.getNormalConcreteButton().isSelected()) {
-            mix.setThDepth(0);
+            mix.setConcreteType(0);
         }
 
         // The last combo entry ("Otro") means the value is typed into the companion field
@@ -4274,7 +4274,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.getCoverField().getText().trim().length() > 0)
                 valMsg += newLine + " * El recubrimiento mecánico superior no es válido";
         }
-        mix.setRmFactor(var);
+        mix.setTopCover(var);
 
         var = -1;
         try {
@@ -4361,15 +4361,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.createVariableValueField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga superficial variable no es válida";
         }
-        mix.setSnowLoadV(var);
+        mix.setVariableLoad(var);
         try {
             perm = Double.parseDouble(this.getPermanentLoadField().getText().trim());
         } catch (Exception e) {
             if (this.getPermanentLoadField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga superficial permanente no es válida";
         }
-        mix.setSnowLoadP(perm);
-        mix.setAltSnowLoad(this.getOverloadAlternationCheck().isSelected());
+        mix.setPermanentLoad(perm);
+        mix.setLoadAlternation(this.getOverloadAlternationCheck().isSelected());
         mix.setSurfaceLoad(false);
         // Surface load is on when at least one of the two values parsed to something other than
         // -1. For example, variable "3" with an empty permanent field gives true.
@@ -4386,7 +4386,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.createLinearValueField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga lineal no es válida";
         }
-        mix.setSupportLength(linearValue);
+        mix.setLinearLoad(linearValue);
 
         var = -1;
         try {
@@ -4395,7 +4395,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.createLinearPositionField().getText().trim().length() > 0)
                 valMsg += newLine + " * La posición de la carga lineal no es válida";
         }
-        mix.setSpanLength(var);
+        mix.setLinearLoadPosition(var);
         mix.setLinearLoad(true);
         // A linear load is on only when both its value and its position were given. A missing or
         // invalid one of either turns it off, but the parsed parts are still stored.
@@ -4489,7 +4489,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.getSeismicForceField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga sísmica no es válida";
         }
-        mix.setFhsValue(var);
+        mix.setSeismicLoad(var);
 
         // As with the seismic load, the dynamic-load values below are stored regardless of this
         // checkbox.
@@ -4511,7 +4511,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.getDynamicFrequencyField().getText().trim().length() > 0)
                 valMsg += newLine + " * La frecuencia de la carga dinámica no es válida";
         }
-        mix.setFrequentLoad(var);
+        mix.setDynamicFrequency(var);
 
         var = -1;
         try {
@@ -4561,10 +4561,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
     /**
-     * Fills the form fields with the values of the given <code>ConcreteMix</code>.
+     * Fills the form fields with the values of the given <code>SlabData</code>.
      * @param stealth mix whose values are shown.
      */
-    public void fillForm(ConcreteMix stealth) {
+    public void fillForm(SlabData stealth) {
         // General data
         elementName            = stealth.getProject();
         elementCode            = stealth.getLocation();
@@ -4572,7 +4572,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         concreteText           = stealth.getArchitectEngineer();
         deckType               = stealth.getDate();
         author                 = stealth.getCollaborators();
-        bottomPanelTitle       = stealth.getFoundationLevel();
+        bottomPanelTitle       = stealth.getSlabLevel();
         concreteType           = stealth.getUnitSystem();
 
         // This call comes after the general data fields are assigned and before any component
@@ -4583,15 +4583,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // Throughout this method, -1 marks a value as unset. Each field is cleared first and
         // filled only when the value differs from -1, so a mix without the value leaves the field
         // blank.
-        if (stealth.getBreadth() != -1)
-            getRedistNegField().setText(stealth.getBreadth() + "");
+        if (stealth.getNegativeRedistribution() != -1)
+            getRedistNegField().setText(stealth.getNegativeRedistribution() + "");
 
         // Initiate spans buttons
         getVano1Radio().setSelected(false);
         getTwoSpansButton().setSelected(false);
         getThreeSpansButton().setSelected(false);
-        // A level count other than 1, 2 or 3 leaves all three span buttons unselected.
-        switch (stealth.getLevelCount()) {
+        // A span count other than 1, 2 or 3 leaves all three span buttons unselected.
+        switch (stealth.getSpanCount()) {
             case 1:
                 getVano1Radio().setSelected(true);
                 break;
@@ -4603,17 +4603,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                 break;
         }
         // The field is cleared and filled a second time here, so the text formatted by
-        // ConcreteMix.formatPlain is what the field finally shows.
+        // SlabData.formatPlain is what the field finally shows.
         getRedistNegField().setText("");
-        if (stealth.getBreadth() != -1)
-            getRedistNegField().setText(ConcreteMix.formatPlain(stealth.getBreadth()));
+        if (stealth.getNegativeRedistribution() != -1)
+            getRedistNegField().setText(SlabData.formatPlain(stealth.getNegativeRedistribution()));
 
         // Initialize span region
         getSpanField().setText("");
-        // The stored live load is shown only while hasLiveLoadFlag() is true; otherwise the field
+        // The stored span is shown only while hasSpanFlag() is true; otherwise the field
         // stays empty whatever the value.
-        if (stealth.getLiveLoad() != -1 && stealth.hasLiveLoadFlag())
-            getSpanField().setText(stealth.getLiveLoad() + "");
+        if (stealth.getSpan() != -1 && stealth.hasSpanFlag())
+            getSpanField().setText(stealth.getSpan() + "");
 
         // Initialize panel buttons
         getMt60Button().setSelected(false);
@@ -4634,7 +4634,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             break;
         }
         // The all-cases box is set independently of which panel button was selected.
-        getTodosCheckBox().setSelected(stealth.isAllCases());
+        getTodosCheckBox().setSelected(stealth.isAllProfiles());
 
         // Initialize thickness buttons
         getThickness08Button().setSelected(false);
@@ -4645,33 +4645,33 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // These are separate ifs rather than else-ifs. The targets 0.8, 0.9, 1, 1.2 and 1.5 differ
         // by far more than 1e-8, so at most one button is selected. A ratio such as 1.1 leaves all
         // five unselected.
-        if (Math.abs(stealth.getRatio()-0.8) <= 1e-8)
+        if (Math.abs(stealth.getSheetThickness()-0.8) <= 1e-8)
             getThickness08Button().setSelected(true);
-        if (Math.abs(stealth.getRatio()-1)   <= 1e-8)
+        if (Math.abs(stealth.getSheetThickness()-1)   <= 1e-8)
             getThickness10Button().setSelected(true);
-        if (Math.abs(stealth.getRatio()-1.2) <= 1e-8)
+        if (Math.abs(stealth.getSheetThickness()-1.2) <= 1e-8)
             getThickness12Button().setSelected(true);
-        if (Math.abs(stealth.getRatio()-1.5) <= 1e-8)
+        if (Math.abs(stealth.getSheetThickness()-1.5) <= 1e-8)
             getThickness15Radio().setSelected(true);
-        if (Math.abs(stealth.getRatio()-0.9) <= 1e-8)
+        if (Math.abs(stealth.getSheetThickness()-0.9) <= 1e-8)
             getThickness09Radio().setSelected(true);
         getTotalDepthField().setText("");
         // The (int) cast truncates toward zero, so a thickness of 25.7 is shown as "25". The value
-        // appears only when isHorizontalLoad() is true.
-        if (stealth.getThickness() != -1 && stealth.isHorizontalLoad())
+        // appears only when hasThicknessFlag() is true.
+        if (stealth.getThickness() != -1 && stealth.hasThicknessFlag())
             getTotalDepthField().setText((int)stealth.getThickness() + "");
         getRelDeflectionField().setText("");
         if (stealth.getLimitRelative() != -1)
-            getRelDeflectionField().setText(ConcreteMix.formatPlain(stealth.getLimitRelative()));
+            getRelDeflectionField().setText(SlabData.formatPlain(stealth.getLimitRelative()));
         getAbsDeflectionField().setText("");
         if (stealth.getLimitAbsolute() != -1)
-            getAbsDeflectionField().setText(ConcreteMix.formatPlain(stealth.getLimitAbsolute()));
+            getAbsDeflectionField().setText(SlabData.formatPlain(stealth.getLimitAbsolute()));
         getCoverField().setText("");
-        if (stealth.getRmFactor() != -1)
-            getCoverField().setText(ConcreteMix.formatPlain(stealth.getRmFactor()));
+        if (stealth.getTopCover() != -1)
+            getCoverField().setText(SlabData.formatPlain(stealth.getTopCover()));
         getMechCoverField().setText("");
         if (stealth.getU3Value() != -1)
-            getMechCoverField().setText(ConcreteMix.formatPlain(stealth.getU3Value()));
+            getMechCoverField().setText(SlabData.formatPlain(stealth.getU3Value()));
 
         // Initialize connectors check
         getConnectorsCheckBox().setSelected(true);
@@ -4679,17 +4679,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // is applied. Swing notifies change listeners only on a real change, so this way they fire
         // even when the stored value equals the box's current state.
         getConnectorsCheckBox().setSelected(false);
-        getConnectorsCheckBox().setSelected(stealth.isCompositeEnabled());
+        getConnectorsCheckBox().setSelected(stealth.hasEndConnectors());
 
         getPermanentLoadField().setText("");
-        if (stealth.getSnowLoadP() != -1)
-            getPermanentLoadField().setText(stealth.getSnowLoadP() + "");
+        if (stealth.getPermanentLoad() != -1)
+            getPermanentLoadField().setText(stealth.getPermanentLoad() + "");
 
         // Initialize concrete class buttons
         getBlankRadio().setSelected(true);
         getNormalConcreteButton().setSelected(false);
         getLightConcreteButton().setSelected(false);
-        switch (stealth.getThDepth()) {
+        switch (stealth.getConcreteType()) {
         case 0:
             getNormalConcreteButton().setSelected(true);
             break;
@@ -4811,8 +4811,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
 
         getSeismicForceField().setText("");
-        if (stealth.getFhsValue() != -1) {
-            getSeismicForceField().setText(stealth.getFhsValue() + "");
+        if (stealth.getSeismicLoad() != -1) {
+            getSeismicForceField().setText(stealth.getSeismicLoad() + "");
         }
         getDynamicLoadsCheckBox().setSelected(true);
         getDynamicLoadsCheckBox().setSelected(false);
@@ -4822,8 +4822,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             getDynamicValueField().setText(stealth.getDynamicPressure() + "");
         }
         getDynamicFrequencyField().setText("");
-        if (stealth.getFrequentLoad() != -1) {
-            getDynamicFrequencyField().setText(stealth.getFrequentLoad() + "");
+        if (stealth.getDynamicFrequency() != -1) {
+            getDynamicFrequencyField().setText(stealth.getDynamicFrequency() + "");
         }
         getDynamicPositionXField().setText("");
         // X and Y are shown only when isDynamicLoad() is true, each also needing its own
@@ -4846,12 +4846,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // Both linear fields are cleared before either is filled. Each is filled only while
         // isLinearLoad() is true, so switching the flag off empties both.
         createLinearPositionField().setText("");
-        if (stealth.getSupportLength() != -1 && stealth.isLinearLoad()) {
-            createLinearValueField().setText(stealth.getSupportLength() + "");
+        if (stealth.getLinearLoad() != -1 && stealth.isLinearLoad()) {
+            createLinearValueField().setText(stealth.getLinearLoad() + "");
             createLinearValueField().setCaretPosition(0);
         }
-        if (stealth.getSpanLength() != -1 && stealth.isLinearLoad()) {
-            createLinearPositionField().setText(stealth.getSpanLength() + "");
+        if (stealth.getLinearLoadPosition() != -1 && stealth.isLinearLoad()) {
+            createLinearPositionField().setText(stealth.getLinearLoadPosition() + "");
         }
 
         createPointValueField().setText("");
@@ -4908,15 +4908,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         createSeismicCheckBox().setSelected(stealth.isSeismicLoad());
 
         createVariableValueField().setText("");
-        if (stealth.getSnowLoadV() != -1) {
-            createVariableValueField().setText(stealth.getSnowLoadV() + "");
+        if (stealth.getVariableLoad() != -1) {
+            createVariableValueField().setText(stealth.getVariableLoad() + "");
             createVariableValueField().setCaretPosition(0);
         }
 
         // Initialize overload alternation check
         getOverloadAlternationCheck().setSelected(true);
         getOverloadAlternationCheck().setSelected(false);
-        getOverloadAlternationCheck().setSelected(stealth.isAltSnowLoad());
+        getOverloadAlternationCheck().setSelected(stealth.isLoadAlternation());
 
         getDistributedLoadField().setText("");
         // Unlike the point and linear loads, the distributed load fields have no enabling flag;
@@ -4979,7 +4979,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * 
      * @return {"ERROR", text} or {"AVISO", text}, or null when there is nothing to report
      */
-    public String[] validateInput(ConcreteMix mix)
+    public String[] validateInput(SlabData mix)
     {
       	 
       	// Slot 0 holds the severity, either "ERROR" or "AVISO", and slot 1 holds the text. The
@@ -5006,12 +5006,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         
 		//Solo si se ha introducido un valor distinto de 1
 
-        if(mix.getLevelCount()!=-1&&mix.getLevelCount()!=1)
+        if(mix.getSpanCount()!=-1&&mix.getSpanCount()!=1)
         {
 
             
             //el coeficiente de redistribucion debe estar entre 0 y 30
-            if (mix.getBreadth()==-1||mix.getBreadth()<0||mix.getBreadth()>30)
+            if (mix.getNegativeRedistribution()==-1||mix.getNegativeRedistribution()<0||mix.getNegativeRedistribution()>30)
             {
             
             	errorInfo.append(initialPhrase); 
@@ -5044,8 +5044,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         
         // The flag decides whether this field is mandatory. When the flag is off, the value is
         // ignored entirely.
-        if (mix.hasLiveLoadFlag())
-        {   if(mix.getLiveLoad()<=0||mix.getLiveLoad()==-1)
+        if (mix.hasSpanFlag())
+        {   if(mix.getSpan()<=0||mix.getSpan()==-1)
           {
         	errorInfo.append(initialPhrase); 
         	  errorInfo.append("La luz entre vanos debe ser un n\u00famero positivo no nulo");
@@ -5054,7 +5054,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
         
    
-        if(mix.isHorizontalLoad())
+        if(mix.hasThicknessFlag())
             {
         double a = mix.getThickness();
         if (a!=-1)  
@@ -5068,7 +5068,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             
             // In this branch a thin slab only produces warnings, and one per profile it falls
             // short of. A thickness of 11 adds two warnings (MT-76 and MT-100) but no error.
-            if(mix.isAllCases())
+            if(mix.isAllProfiles())
             {
             	int minimumErrorA = 10;
             	//MT-60
@@ -5163,9 +5163,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             //Salta error --> No se puede calcular
             hasErrors=true;
         }
-        // γs is required only when the level count is not 1. The positivity check below still
+        // γs is required only when the span count is not 1. The positivity check below still
         // applies to it whenever a value was entered.
-        if(mix.getGammaS()==-1&&mix.getLevelCount()!=1)
+        if(mix.getGammaS()==-1&&mix.getSpanCount()!=1)
         {  errorInfo.append(initialPhrase); 
 	        
 	        errorInfo.append("Debe introducir un valor para   \u03b3s");
@@ -5268,14 +5268,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
        hasErrors=true;
         }
         //-------------------------------recubrimiento mecanico superior
-        if(mix.getRmFactor() == -1&&mix.getLevelCount()!=1)
+        if(mix.getTopCover() == -1&&mix.getSpanCount()!=1)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("Debe introducir un valor para el recubrimiento mec\u00e1nico superior");
                 //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        else if(mix.getRmFactor()<defaultRatio&&mix.getLevelCount()!=1)
+        else if(mix.getTopCover()<defaultRatio&&mix.getSpanCount()!=1)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("El recubrimiento mec\u00e1nico superior debe ser al menos "+defaultRatio);
@@ -5303,7 +5303,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         {
         // Surface loads may be left empty (-1) or be zero. Only entered negative values are
         // rejected.
-        if(mix.getSnowLoadP()!=-1&&mix.getSnowLoadP()<0)
+        if(mix.getPermanentLoad()!=-1&&mix.getPermanentLoad()<0)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("La carga superficial permanente debe ser un n\u00famero positivo o una casilla vac\u00eda");
@@ -5311,7 +5311,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
            //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        if(mix.getSnowLoadV()!=-1&&mix.getSnowLoadV()<0)
+        if(mix.getVariableLoad()!=-1&&mix.getVariableLoad()<0)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("La carga superficial variable debe ser un n\u00famero positivo o una casilla vac\u00eda");
@@ -5326,7 +5326,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if(mix.isLinearLoad()){
             // When the panel is enabled, both values are required. Zero passes, since only
             // negatives are rejected despite the "positive" wording.
-            if(mix.getSupportLength()==-1||mix.getSupportLength()<0)
+            if(mix.getLinearLoad()==-1||mix.getLinearLoad()<0)
             {
             	errorInfo.append(initialPhrase); 
             	 errorInfo.append("El valor de la carga lineal debe ser un n\u00famero positivo");
@@ -5334,7 +5334,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                 //Salta error --> No se puede calcular
                 hasErrors=true;
             }
-            if(mix.getSpanLength()==-1||mix.getSpanLength()<0)
+            if(mix.getLinearLoadPosition()==-1||mix.getLinearLoadPosition()<0)
             {
             	errorInfo.append(initialPhrase); 
             	 errorInfo.append("La posici\u00f3n de la carga lineal debe ser un n\u00famero positivo");
@@ -5347,7 +5347,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         {
         	// When the panel is disabled, both values must stay -1. A single leftover value is
         	// rejected, forcing all-or-nothing input.
-        	if(mix.getSupportLength()!=-1||mix.getSpanLength()!=-1)
+        	if(mix.getLinearLoad()!=-1||mix.getLinearLoadPosition()!=-1)
         	{
         		
    
@@ -5405,7 +5405,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if(mix.isSeismicLoad())
         {
         	// A seismic force of zero is accepted; only missing or negative values fail.
-        	if((mix.getFhsValue()==-1)||(mix.getFhsValue()<0))
+        	if((mix.getSeismicLoad()==-1)||(mix.getSeismicLoad()<0))
         	{
         		
         		errorInfo.append(initialPhrase); 
@@ -5452,7 +5452,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
            //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        if(mix.getFrequentLoad()==-1||mix.getFrequentLoad()<0){
+        if(mix.getDynamicFrequency()==-1||mix.getDynamicFrequency()<0){
         	errorInfo.append(initialPhrase); 
        	 errorInfo.append("La frecuencia de las cargas din\u00e1micas debe ser un n\u00famero positivo, o  permanecer deshabilitadas");
                

@@ -54,7 +54,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 	 * When true, the table lists input rows before output rows.
 	 */
 	private boolean printing = false;
-	private ConcreteMix model;
+	private SlabData model;
 	/**
 	 * Referencia a la ventana princpal.
 	 */
@@ -101,7 +101,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 	 * @param stage estado del programa: 1, 2, 3 o 4
 	 * @param model datos de entrada
 	 */
-	public ResultsDialog(Frame parentFrame, int stage, ConcreteMix model)
+	public ResultsDialog(Frame parentFrame, int stage, SlabData model)
 	{
 		super(parentFrame);
 		this.stage = stage;
@@ -386,9 +386,9 @@ public class ResultsDialog extends JDialog implements ActionListener
 			}
 			if (results.executionShearCheck != -1 && results.executionShearCheck != -1&& results.executionShearCheck != -1)
 			{
-				// With one span (levelCount 1) the label compares against V_ue, and otherwise
+				// With one span (spanCount 1) the label compares against V_ue, and otherwise
 				// against 0.5·V_ue. Only the label text changes here.
-				if (model.getLevelCount() == 1)
+				if (model.getSpanCount() == 1)
 					stringA = appendRow(stringA, "Comprobación a cortante: V<sub>e.d</sub> ≤  V<sub>ue</sub> ");
 				else
 					stringA = appendRow(stringA, "Comprobación a cortante: V<sub>e.d</sub> ≤  0.5·V<sub>ue</sub> ");
@@ -553,7 +553,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 				}
 			}
 			// The negative moment row appears only when there is more than one span.
-			if (results.maxNegativeMoment != -1 && results.maxNegativeMoment != -1&& results.maxNegativeMoment != -1&&model.getLevelCount()!=1)
+			if (results.maxNegativeMoment != -1 && results.maxNegativeMoment != -1&& results.maxNegativeMoment != -1&&model.getSpanCount()!=1)
 			{
 				stringA = appendRow(stringA, "Momento máximo negativo, M<sup>-</sup><sub>max.d</sub> ");
 				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
@@ -708,18 +708,18 @@ public class ResultsDialog extends JDialog implements ActionListener
 				// together give "L_v/n o n mm". With neither set, no limit is stated.
 				if (model.getLimitRelative() == -1 && model.getLimitAbsolute() != -1)
 				{
-					numeroString1 = ConcreteMix.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
+					numeroString1 = SlabData.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
 					stringA = appendRow(stringA, "Comprobación de flecha (f ≤ " + numeroString1 + "mm) ");
 				}
 				else if (model.getLimitRelative() != -1 && model.getLimitAbsolute() == -1)
 				{
-					numeroString1 = ConcreteMix.formatNumber(model.getLimitRelative(), -1, ',', '.');
+					numeroString1 = SlabData.formatNumber(model.getLimitRelative(), -1, ',', '.');
 					stringA = appendRow(stringA, "Comprobación de flecha (f ≤ L<sub>v</sub>/" + numeroString1 + ") ");
 				}
 				else if (model.getLimitRelative() != -1 && model.getLimitAbsolute() != -1)
 				{
-					numeroString1 = ConcreteMix.formatNumber(model.getLimitRelative(), -1, ',', '.');
-					numeroString2 = ConcreteMix.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
+					numeroString1 = SlabData.formatNumber(model.getLimitRelative(), -1, ',', '.');
+					numeroString2 = SlabData.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
 					stringA = appendRow(stringA, "Comprobación de flecha (f ≤ L<sub>v</sub>/" + numeroString1 + " o " + numeroString2 + "mm) ");
 				}
 				else
@@ -1114,8 +1114,8 @@ public class ResultsDialog extends JDialog implements ActionListener
 		stringC = appendRow(stringCTemp, "");
 
 		// Only 1 to 3 spans add rows. Two and three spans also list the redistribution coefficient
-		// taken from getBreadth.
-		switch(model.getLevelCount())
+		// taken from getNegativeRedistribution.
+		switch(model.getSpanCount())
 		{
 		case 1:
 			stringA = appendRow(stringA, "Número de vanos");
@@ -1128,7 +1128,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			stringC = appendRow(stringC, "2");
 			stringA = appendRow(stringA, " Coeficiente de redistribución de negativos");
 			stringB = appendRow(stringB, "%");
-			stringC = appendRow(stringC, ConcreteMix.formatPlain(model.getBreadth()));
+			stringC = appendRow(stringC, SlabData.formatPlain(model.getNegativeRedistribution()));
 			break;
 		case 3:
 
@@ -1137,14 +1137,14 @@ public class ResultsDialog extends JDialog implements ActionListener
 			stringC = appendRow(stringC, "3");
 			stringA = appendRow(stringA, " Coeficiente de redistribución de negativos");
 			stringB = appendRow(stringB, "%");
-			stringC = appendRow(stringC, ConcreteMix.formatPlain(model.getBreadth()));
+			stringC = appendRow(stringC, SlabData.formatPlain(model.getNegativeRedistribution()));
 			break;
 		}
-		if (model.getLiveLoad() != -1 && model.hasLiveLoadFlag()==true)
+		if (model.getSpan() != -1 && model.hasSpanFlag()==true)
 		{
 			stringA = appendRow(stringA, "Luz del vano");
 			stringB = appendRow(stringB, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, model.getLiveLoad()+"");
+			stringC = appendRow(stringC, model.getSpan()+"");
 		}
 
 		switch (model.getProfileType().getSectionType()) {
@@ -1167,14 +1167,14 @@ public class ResultsDialog extends JDialog implements ActionListener
 
 		// This is an exact double comparison, so the thickness row appears only for exactly these
 		// five values.
-		if (model.getRatio() == 0.8 || model.getRatio() == 0.9 || model.getRatio() == 1.0 || model.getRatio() == 1.2 || model.getRatio() == 1.5)
+		if (model.getSheetThickness() == 0.8 || model.getSheetThickness() == 0.9 || model.getSheetThickness() == 1.0 || model.getSheetThickness() == 1.2 || model.getSheetThickness() == 1.5)
 		{
 		
 			stringA = appendRow(stringA, "Espesor");
 			stringB = appendRow(stringB, UnitLabels.LENGTH_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, model.getRatio()+"");
+			stringC = appendRow(stringC, model.getSheetThickness()+"");
 		}
-		if (model.getThickness()!= -1 && model.isHorizontalLoad() == true)
+		if (model.getThickness()!= -1 && model.hasThicknessFlag() == true)
 		{
 			stringA = appendRow(stringA, "Canto total");
 			stringB = appendRow(stringB, UnitLabels.LENGTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
@@ -1186,19 +1186,19 @@ public class ResultsDialog extends JDialog implements ActionListener
 		{
 			stringA = appendRow(stringA, "Límite de flecha relativo");
 			stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, ConcreteMix.formatPlain(model.getLimitRelative()));
+			stringC = appendRow(stringC, SlabData.formatPlain(model.getLimitRelative()));
 		}
 		if (model.getLimitAbsolute() != -1)
 		{
 			stringA = appendRow(stringA, "Límite de flecha absoluto");
 			stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, ConcreteMix.formatPlain(model.getLimitAbsolute()));
+			stringC = appendRow(stringC, SlabData.formatPlain(model.getLimitAbsolute()));
 		}
 		// The label is appended before the branch and each branch appends one value, which keeps
 		// the three columns the same length.
 		stringA = appendRow(stringA, "Conectores en extremos");
 		stringB = appendRow(stringB, "");
-		if (model.isCompositeEnabled())
+		if (model.hasEndConnectors())
 		{
 			stringC = appendRow(stringC, "SI");
 		}
@@ -1213,7 +1213,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 		stringA = appendRow(stringA, "<B>HORMIGÓN</B>");
 		stringB = appendRow(stringB, "");
 		stringC = appendRow(stringC, "");
-		switch (model.getThDepth())
+		switch (model.getConcreteType())
 		{
 		case 0:
 			stringA = appendRow(stringA, "Tipo de hormigón");
@@ -1231,7 +1231,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 		{
 			stringA = appendRow(stringA, "Resistencia característica del hormigón");
 			stringB = appendRow(stringB, UnitLabels.STRENGTH_MPA[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, ConcreteMix.formatPlain(model.getConcreteStrength()));
+			stringC = appendRow(stringC, SlabData.formatPlain(model.getConcreteStrength()));
 		}
 
 		if (model.getConcreteGamma() != -1)
@@ -1255,7 +1255,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 		{
 			stringA = appendRow(stringA, "Límite elástico");
 			stringB = appendRow(stringB, UnitLabels.STRESS_MPA[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, ConcreteMix.formatPlain(model.getSteelStrength()));
+			stringC = appendRow(stringC, SlabData.formatPlain(model.getSteelStrength()));
 		}
 		if (model.getGammaA() != -1)
 		{
@@ -1266,7 +1266,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 		// The reinforcing steel section appears only for multi-span slabs or when fire resistance
 		// is checked. Within it, the upper cover needs more than one span and the lower cover
 		// needs fire resistance.
-		if (model.getLevelCount() != 1 ||model.isFireResistance())
+		if (model.getSpanCount() != 1 ||model.isFireResistance())
 		{
 			stringA = appendRow(stringA, "<B>ACERO DE ARMADO</B>");
 			stringB = appendRow(stringB, "");
@@ -1293,11 +1293,11 @@ public class ResultsDialog extends JDialog implements ActionListener
 				stringB = appendRow(stringB, "");
 				stringC = appendRow(stringC, model.getGammaS()+"");
 			}
-			if (model.getRmFactor() != -1&&model.getLevelCount()!=1)
+			if (model.getTopCover() != -1&&model.getSpanCount()!=1)
 			{
 				stringA = appendRow(stringA, "Recubrimiento mecánico superior");
 				stringB = appendRow(stringB, UnitLabels.SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getRmFactor()+"");
+				stringC = appendRow(stringC, model.getTopCover()+"");
 			}
 			if (model.getU3Value() != -1 && model.isFireResistance() == true)
 			{
@@ -1317,24 +1317,24 @@ public class ResultsDialog extends JDialog implements ActionListener
 			stringB = appendRow(stringB, "");
 			stringC = appendRow(stringC, "SI");
 
-			if (model.getSnowLoadP() != -1)
+			if (model.getPermanentLoad() != -1)
 			{
 				stringA = appendRow(stringA, "Valor de la carga superficial permanente");
 				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getSnowLoadP()+"");
+				stringC = appendRow(stringC, model.getPermanentLoad()+"");
 			}
 
-			if (model.getSnowLoadV() != -1)
+			if (model.getVariableLoad() != -1)
 			{
 				stringA = appendRow(stringA, "Valor de la carga superficial variable");
 				stringB = appendRow(stringB, UnitLabels.LOAD_AREA_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getSnowLoadV()+"");
+				stringC = appendRow(stringC, model.getVariableLoad()+"");
 			}
 
 			stringA = appendRow(stringA, "Alternancia de sobrecargas");
 			stringB = appendRow(stringB, "");
 
-			if (model.isAltSnowLoad() == true)
+			if (model.isLoadAlternation() == true)
 			{
 				stringC = appendRow(stringC, "SI");
 			}
@@ -1356,18 +1356,18 @@ public class ResultsDialog extends JDialog implements ActionListener
 			stringB = appendRow(stringB, "");
 			stringC = appendRow(stringC, "SI");
 
-			if (model.getSupportLength() != -1 && model.isLinearLoad() == true)
+			if (model.getLinearLoad() != -1 && model.isLinearLoad() == true)
 			{
 				stringA = appendRow(stringA, "Valor de la carga lineal");
 				stringB = appendRow(stringB, UnitLabels.LINE_LOAD_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getSupportLength()+"");
+				stringC = appendRow(stringC, model.getLinearLoad()+"");
 			}
 
-			if (model.getSpanLength() != -1 && model.isLinearLoad() == true)
+			if (model.getLinearLoadPosition() != -1 && model.isLinearLoad() == true)
 			{
 				stringA = appendRow(stringA, "Posición de la carga lineal");
 				stringB = appendRow(stringB, UnitLabels.SPAN_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getSpanLength()+"");
+				stringC = appendRow(stringC, model.getLinearLoadPosition()+"");
 			}
 		}
 
@@ -1426,11 +1426,11 @@ public class ResultsDialog extends JDialog implements ActionListener
 		{
 			stringC = appendRow(stringC, "SI");
 
-			if (model.getFhsValue() != -1)
+			if (model.getSeismicLoad() != -1)
 			{
 				stringA = appendRow(stringA, "Fuerzas horizontales debidas al seismo");
 				stringB = appendRow(stringB, UnitLabels.LINE_LOAD_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getFhsValue()+"");
+				stringC = appendRow(stringC, model.getSeismicLoad()+"");
 			}
 		}
 		else
@@ -1451,11 +1451,11 @@ public class ResultsDialog extends JDialog implements ActionListener
 				stringC = appendRow(stringC, model.getDynamicPressure()+"");
 			}
 
-			if (model.getFrequentLoad() != -1)
+			if (model.getDynamicFrequency() != -1)
 			{
 				stringA = appendRow(stringA, "Frecuencia de las cargas dinámicas (Hz)");
 				stringB = appendRow(stringB, UnitLabels.FREQUENCY_HZ[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getFrequentLoad()+"");
+				stringC = appendRow(stringC, model.getDynamicFrequency()+"");
 			}
 
 			if (model.getDynamicX() != -1)
@@ -1605,7 +1605,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			htmlText = htmlText + br+"<I>Arquitecto/Proyectista:</I> "+model.getArchitectEngineer();
 			htmlText = htmlText + br+"<I>Fecha Proyecto:</I> "+model.getDate();
 			htmlText = htmlText + br+"<I>Colaboradores:</I> "+model.getCollaborators();
-			htmlText = htmlText + br+"<I>Cota forjado:</I> "+model.getFoundationLevel();
+			htmlText = htmlText + br+"<I>Cota forjado:</I> "+model.getSlabLevel();
 			htmlText = "<html>"+htmlText+"</html>";
 			// For printing, the buttons are hidden, the border shrinks to 1 pixel, and the file
 			// and project header is shown in black. The table is then rebuilt with printing set,

@@ -50,7 +50,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	private String[]	columnHeaders =
 		{"<html><b> &nbsp;ESPESOR </b></html>","<html><b> MT-60 </b></html>","<html><b> MT-76 </b></html>","<html><b> MT-100 </b></html>"};
 	
-	private ConcreteMix project;
+	private SlabData project;
 	
 	private Frame parentFrame = null;
 	private JPanel contentPanel = null;
@@ -68,7 +68,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	 * mode and project must be set before initialize(), which builds the table from them.
 	 * parentFrame is read only when printing, and must then be a LoadInputFrame.
 	 */
-	public ResultsDialog2(Frame father, int modo, ConcreteMix proyecto) {
+	public ResultsDialog2(Frame father, int modo, SlabData proyecto) {
 		super(father);
 		mode = modo;
 		project = proyecto;
@@ -85,7 +85,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	 */
 	public ResultsDialog2() {
 		super();
-		project = new ConcreteMix();
+		project = new SlabData();
 		initialize();
 	}
 
@@ -334,7 +334,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 				
 				/* instance data for calculations takes current values */
 				project.setProfileType(type);
-				project.setRatio(coefficients[i-1]);
+				project.setSheetThickness(coefficients[i-1]);
 
 				// The cell stays empty when no case writes text, for example with an unknown mode
 				// or a case 4 dataCheck of -1.
@@ -532,7 +532,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 			cache += saltoLinea + "<I>Arquitecto/Ingeniero:</I> " + project.getArchitectEngineer();
 			cache += saltoLinea + "<I>Fecha Proyecto:</I> " + project.getDate();
 			cache += saltoLinea + "<I>Colaboradores:</I> " + project.getCollaborators();
-			cache += saltoLinea + "<I>Cota forjado:</I> " + project.getFoundationLevel();
+			cache += saltoLinea + "<I>Cota forjado:</I> " + project.getSlabLevel();
 			cache += saltoLinea;
 			// The title set while building the table names the mode and units, so it ends the
 			// header.

@@ -11,7 +11,7 @@ public class SlabCalculator
 	 * Each solve method replaces slab and result, and the helpers share them, so one instance
 	 * must not run two solves at once.
 	 */
-	private ConcreteMix slab = null;
+	private SlabData slab = null;
 	private SlabParameters result = null;
 
 	/**
@@ -105,28 +105,28 @@ public class SlabCalculator
 		0.06, 0.05, 0.03, 0.02, 0.00, 0.00
 	};
 
-	public SlabParameters solveForSpan(ConcreteMix input)
+	public SlabParameters solveForSpan(SlabData input)
 	{
 		result = new SlabParameters();
 		result.calculationMode = 3;
 		if (input.getUnitSystem() != 1)
 		{
-			slab = new ConcreteMix(input);
+			slab = new SlabData(input);
 			slab.setUnitSystem(1);
 		}
 		else
 			slab = input;
-		// A snow load of -1 marks it as unset. It is zeroed here because computeCompositeStage
+		// A surface load of -1 marks it as unset. It is zeroed here because computeCompositeStage
 		// adds both loads into every demand.
-		if (slab.getSnowLoadP() == -1)
-			slab.setSnowLoadP(0.0);
-		if (slab.getSnowLoadV() == -1)
-			slab.setSnowLoadV(0.0);
+		if (slab.getPermanentLoad() == -1)
+			slab.setPermanentLoad(0.0);
+		if (slab.getVariableLoad() == -1)
+			slab.setVariableLoad(0.0);
 		// shoring must not be -3.0 on this first pass, because computeCompositeStage drops the
 		// self-weight from horizontal shear and deflection whenever shoring is -3.0.
 		result.shoring = -2.0;
 		computeCompositeStage();
-		slab.setLiveLoad(result.span);
+		slab.setSpan(result.span);
 		double trialSpan = result.span;
 		checkExecutionStage();
 		
@@ -137,7 +137,7 @@ public class SlabCalculator
 		{
 			result.span = -1.0;
 			computeCompositeStage();
-			slab.setLiveLoad(result.span);
+			slab.setSpan(result.span);
 			checkExecutionStage();
 			// If the new span fails that check, the span steps up from the earlier passing span in
 			// 0.01 increments until it fails, and the last passing value is kept. Example: 3.20
@@ -148,7 +148,7 @@ public class SlabCalculator
 				do
 				{
 					trialSpan += 0.01;
-					slab.setLiveLoad(trialSpan);
+					slab.setSpan(trialSpan);
 					checkExecutionStage();
 				}
 				while (result.shoring == -3.0);
@@ -156,7 +156,7 @@ public class SlabCalculator
 				result.span = trialSpan - 0.01;
 				// The stage is checked again at the span kept, so the results below are those of
 				// that span and not of the first failing one.
-				slab.setLiveLoad(result.span);
+				slab.setSpan(result.span);
 				checkExecutionStage();
 				computeCompositeStage();
 			}
@@ -169,10 +169,10 @@ public class SlabCalculator
 		if (result.deflectionCheck != -2.0)
 		{
 			result.calculationMode = 4;
-			slab.setLiveLoad(result.span);
-			while (result.deflectionCheck != -2.0 && slab.getLiveLoad() > 0.0)
+			slab.setSpan(result.span);
+			while (result.deflectionCheck != -2.0 && slab.getSpan() > 0.0)
 			{
-				slab.setLiveLoad(slab.getLiveLoad() - 0.001);
+				slab.setSpan(slab.getSpan() - 0.001);
 				checkExecutionStage();
 				computeCompositeStage();
 				// A failing capacity check is folded into deflectionCheck so that the loop keeps
@@ -180,12 +180,12 @@ public class SlabCalculator
 				if (result.resistingMoment < result.maxPositiveMoment || result.verticalShearResistance < result.maxVerticalShear || result.longitudinalShearResistance < result.maxLongitudinalShear || result.deflectionCheck != -2.0)
 					result.deflectionCheck = -3.0;
 			}
-			result.span = slab.getLiveLoad();
+			result.span = slab.getSpan();
 			result.calculationMode = 3;
 		}
 		// This restores the -1 unset marker. When input already uses unit system 1, slab is
-		// input itself, so this line and the snow-load defaults above change the caller's object.
-		slab.setLiveLoad(-1.0);
+		// input itself, so this line and the surface-load defaults above change the caller's object.
+		slab.setSpan(-1.0);
 		// deflection is scaled once, after the last recomputation.
 		result.deflection *= 1000.0;
 		if (input.getUnitSystem() != 1)
@@ -193,22 +193,22 @@ public class SlabCalculator
 		return result;
 	}
 
-	public SlabParameters solveForThickness(ConcreteMix input)
+	public SlabParameters solveForThickness(SlabData input)
 	{
 		result = new SlabParameters();
 		result.calculationMode = 2;
 		if (input.getUnitSystem() != 1)
 		{
-			slab = new ConcreteMix(input);
+			slab = new SlabData(input);
 			slab.setUnitSystem(1);
 		}
 		else
 			slab = input;
 		boolean found = false;
-		if (slab.getSnowLoadP() == -1)
-			slab.setSnowLoadP(0.0);
-		if (slab.getSnowLoadV() == -1)
-			slab.setSnowLoadV(0.0);
+		if (slab.getPermanentLoad() == -1)
+			slab.setPermanentLoad(0.0);
+		if (slab.getVariableLoad() == -1)
+			slab.setVariableLoad(0.0);
 		// This is the starting thickness in getThickness units, which the helpers divide by 100.
 		// Example: a profile height of 0.055 gives 4 + 5.5 = 9.5, which rounds up to 10.
 		double startThickness = (4.0 + 100.0 * slab.getProfileType().getProfileHeight());
@@ -238,13 +238,13 @@ public class SlabCalculator
 		return result;
 	}
 
-	public SlabParameters solveForLoad(ConcreteMix input)
+	public SlabParameters solveForLoad(SlabData input)
 	{
 		result = new SlabParameters();
 		result.calculationMode = 1;
 		if (input.getUnitSystem() != 1)
 		{
-			slab = new ConcreteMix(input);
+			slab = new SlabData(input);
 			slab.setUnitSystem(1);
 		}
 		else
@@ -253,16 +253,16 @@ public class SlabCalculator
 		// load for deflection.
 		checkExecutionStage();
 		computeCompositeStage();
-		// The fire checks read the snow loads from slab, so the derived load is put in
+		// The fire checks read the surface loads from slab, so the derived load is put in
 		// temporarily and both are reset to -1 afterwards. This runs before the deflection
 		// reduction below, so it uses the unreduced load.
 		if (slab.isFireResistance())
 		{
-			slab.setSnowLoadP(0.0);
-			slab.setSnowLoadV(result.maxServiceLoad);
+			slab.setPermanentLoad(0.0);
+			slab.setVariableLoad(result.maxServiceLoad);
 			computeFireResistance();
-			slab.setSnowLoadP(-1.0);
-			slab.setSnowLoadV(-1.0);
+			slab.setPermanentLoad(-1.0);
+			slab.setVariableLoad(-1.0);
 		}
 		// If deflection fails, the variable load is lowered by 0.001 until it passes or reaches
 		// zero. Meanwhile calculationMode 4 makes computeCompositeStage use that load instead of
@@ -270,16 +270,16 @@ public class SlabCalculator
 		if (result.deflectionCheck != -2.0)
 		{
 			result.calculationMode = 4;
-			slab.setSnowLoadP(0.0);
-			slab.setSnowLoadV(result.maxServiceLoad);
-			while (result.deflectionCheck != -2.0 && slab.getSnowLoadV() > 0.0)
+			slab.setPermanentLoad(0.0);
+			slab.setVariableLoad(result.maxServiceLoad);
+			while (result.deflectionCheck != -2.0 && slab.getVariableLoad() > 0.0)
 			{
-				slab.setSnowLoadV(slab.getSnowLoadV() - 0.001);
+				slab.setVariableLoad(slab.getVariableLoad() - 0.001);
 				computeCompositeStage();
 			}
-			result.maxServiceLoad = slab.getSnowLoadV();
-			slab.setSnowLoadP(-1.0);
-			slab.setSnowLoadV(-1.0);
+			result.maxServiceLoad = slab.getVariableLoad();
+			slab.setPermanentLoad(-1.0);
+			slab.setVariableLoad(-1.0);
 			result.calculationMode = 1;
 		}
 		result.deflection *= 1000.0;
@@ -288,21 +288,21 @@ public class SlabCalculator
 		return result;
 	}
 
-	public SlabParameters checkData(ConcreteMix input)
+	public SlabParameters checkData(SlabData input)
 	{
 		result = new SlabParameters();
 		if (input.getUnitSystem() != 1)
 		{
-			slab = new ConcreteMix(input);
+			slab = new SlabData(input);
 			slab.setUnitSystem(1);
 		}
 		else
 			slab = input;
 		result.calculationMode = 4;
-		if (slab.getSnowLoadP() == -1)
-			slab.setSnowLoadP(0.0);
-		if (slab.getSnowLoadV() == -1)
-			slab.setSnowLoadV(0.0);
+		if (slab.getPermanentLoad() == -1)
+			slab.setPermanentLoad(0.0);
+		if (slab.getVariableLoad() == -1)
+			slab.setVariableLoad(0.0);
 		checkExecutionStage();
 		computeCompositeStage();
 		// dataCheck is -2.0 when every capacity check and the deflection check pass, and -3.0
@@ -331,7 +331,7 @@ public class SlabCalculator
 		
 		result.shoring = -2.0;
 		double thickness = slab.getThickness() / 100.0;
-		double span = slab.getLiveLoad();
+		double span = slab.getSpan();
 		double initialValue = 0.0, selfWeight;
 		boolean iterate;
 		double gammaDead = 1.35, gammaLive = 1.35;
@@ -339,9 +339,9 @@ public class SlabCalculator
 		double designYield = (1000.0 * slab.getSteelStrength()) / slab.getGammaA();
 
 		result.positiveResistingMoment = slab.getProfileType().getPositiveEffectiveModulus() * designYield;
-		result.executionShearResistance = 2.0 * slab.getRatio() * slab.getProfileType().getWebLength() * slab.getProfileType().getRibsPerMetre() * designYield / (1000.0 * Math.sqrt(3));
+		result.executionShearResistance = 2.0 * slab.getSheetThickness() * slab.getProfileType().getWebLength() * slab.getProfileType().getRibsPerMetre() * designYield / (1000.0 * Math.sqrt(3));
 
-		switch (slab.getLevelCount())
+		switch (slab.getSpanCount())
 		{
 			case 1:
 				iterate = false;
@@ -580,7 +580,7 @@ public class SlabCalculator
 	private void computeCompositeStage()
 	{
 		SectionProperties section = slab.getProfileType();
-		double span = slab.getLiveLoad();
+		double span = slab.getSpan();
 		// Extrapolation is off, so a concrete strength outside 20 to 50 yields 0 from both tables;
 		// the strength must lie in that range. Example: 27.5 gives 1.80 + 2.5 * 0.20 / 5 = 1.90,
 		// times 1000 = 1900, and elasticModulus 31.25, so modularRatio = 420 / 31.25 = 13.44.
@@ -597,8 +597,8 @@ public class SlabCalculator
 		double sheetDesignYield = slab.getSteelStrength() * 1000.0 / slab.getGammaA();
 		double concreteDesignStrength = slab.getConcreteStrength() * 1000.0 / slab.getConcreteGamma();
 
-		double redistribution = slab.getBreadth() / 100.0;
-		double permanentLoad = slab.getSnowLoadP(), variableLoad = slab.getSnowLoadV();
+		double redistribution = slab.getNegativeRedistribution() / 100.0;
+		double permanentLoad = slab.getPermanentLoad(), variableLoad = slab.getVariableLoad();
 		//Calculo Momento Resistente Seccion Mixta
 		result.concreteCompression = area * sheetDesignYield;
 		double sheetEffectiveDepth = depthM - section.getCentroidHeight();
@@ -700,7 +700,7 @@ public class SlabCalculator
 			result.crackControlMesh = 6.0;
 		else
 			result.crackControlMesh = -1.0;
-		switch (slab.getLevelCount())
+		switch (slab.getSpanCount())
 		{
 			case 1:
 			{
@@ -767,7 +767,7 @@ public class SlabCalculator
 					double spanByHorizontal;
 					// The alternative load case adds a concentrated-load limit to horizontal
 					// shear.
-					if (slab.isAltSnowLoad())
+					if (slab.isLoadAlternation())
 					{
 						spanByMoment = Math.sqrt(result.resistingMoment / ((result.slabWeight + permanentLoad) * gammaP / 128.0 + 12.0 * variableLoad * gammaQ / 125.0));
 						spanByHorizontal = Math.min(spanByHorizontalShear, spanByConcentrated);
@@ -789,7 +789,7 @@ public class SlabCalculator
 				double loadByMoment;
 				double loadByShear;
 				double loadByHorizontalShear;
-				if (!slab.isAltSnowLoad())
+				if (!slab.isLoadAlternation())
 				{
 					loadByMoment = ((128.0 * result.resistingMoment / (span * span * (3.0 + redistribution) * (3.0 + redistribution))) - result.slabWeight * gammaP) / (gammaQ);
 					loadByShear = ((8 * result.verticalShearResistance / (span * (5.0 - redistribution))) - result.slabWeight * gammaP) / (gammaQ);
@@ -811,7 +811,7 @@ public class SlabCalculator
 				}
 				//Flecha Adicional
 				result.deflection = (permanentLoad + variableLoad + deadWeight) * Math.pow(span, 4.0) / (result.deflectionInertia * 3.885e10);
-				double effectiveDepth = depthM - slab.getRmFactor() / 100.0;
+				double effectiveDepth = depthM - slab.getTopCover() / 100.0;
 				double compressionCapacity = section.getMeanRibWidth() * effectiveDepth * concreteDesignStrength * ribsPerMetre;
 				result.maxNegativeMoment = (1.0 - redistribution) * ((deadWeight + permanentLoad) * gammaP + variableLoad * gammaQ) * span * span / 8.0;
 				double relativeMoment = result.maxNegativeMoment / (compressionCapacity * effectiveDepth);
@@ -819,7 +819,7 @@ public class SlabCalculator
 				double horizontalShearAlt = (deadWeight + permanentLoad) * gammaP * 3.0 * span / 8.0 + variableLoad * gammaQ * span * 0.437;
 				//Expresiones Generales Momento Maximo, Absorcion Cortante Global, Cortante Horizontal
 				//Y Absorcion Cortante Horizontal.
-				if (!slab.isAltSnowLoad())
+				if (!slab.isLoadAlternation())
 				{
 					result.maxPositiveMoment = ((result.slabWeight + permanentLoad) * gammaP + variableLoad * gammaQ) * span * span * (3.0 + redistribution) * (3.0 + redistribution) / 128.0;
 					result.maxLongitudinalShear = horizontalShear;
@@ -844,7 +844,7 @@ public class SlabCalculator
 					double spanByMoment;
 					double spanByShear;
 					double spanByHorizontalShear;
-					if (slab.isAltSnowLoad())
+					if (slab.isLoadAlternation())
 					{
 						spanByMoment = Math.sqrt(result.resistingMoment / ((result.slabWeight + permanentLoad) * gammaP * 0.080 + variableLoad * gammaQ * 0.101));
 						spanByShear = result.verticalShearResistance / ((result.slabWeight + permanentLoad) * gammaP * 0.600 + variableLoad * gammaQ * 0.617);
@@ -864,12 +864,12 @@ public class SlabCalculator
 					result.shearSpan = span / 4.0;
 					result.longitudinalShearResistance = sheetEffectiveDepth * 1.0 * (4.0 * section.getShearBondM() * area / span + section.getShearBondK()) / (1.25);
 				}
-				double effectiveDepth = depthM - slab.getRmFactor() / 100.0;
+				double effectiveDepth = depthM - slab.getTopCover() / 100.0;
 				double compressionCapacity = section.getMeanRibWidth() * effectiveDepth * concreteDesignStrength * ribsPerMetre;
 				double loadByMoment;
 				double loadByShear;
 				double loadByHorizontalShear;
-				if (slab.isAltSnowLoad())
+				if (slab.isLoadAlternation())
 				{
 					loadByMoment = (result.resistingMoment - result.slabWeight * gammaP * 0.08 * span * span) / (gammaQ * 0.101 * span * span);
 					loadByShear = (result.verticalShearResistance - 0.6 * result.slabWeight * gammaP * span) / (0.617 * gammaQ * span);
@@ -890,7 +890,7 @@ public class SlabCalculator
 				//Flecha Adicional
 				result.deflection = (permanentLoad + variableLoad + deadWeight) * Math.pow(span, 4) / (result.deflectionInertia * 3.045e10);
 				double relativeMoment;
-				if (slab.isAltSnowLoad())
+				if (slab.isLoadAlternation())
 				{
 					result.maxPositiveMoment = ((result.slabWeight + permanentLoad) * gammaP * 0.08 + variableLoad * gammaQ * 0.101) * span * span;
 					result.maxVerticalShear = ((result.slabWeight + permanentLoad) * gammaP * 0.600 + 0.617 * variableLoad * gammaQ) * span;
@@ -1052,19 +1052,19 @@ public class SlabCalculator
 	}
 
 	/**
-	 * This reads the snow loads from slab and uses slabWeight, maxPositiveMoment, maxNegativeMoment and negativeSteelArea
+	 * This reads the surface loads from slab and uses slabWeight, maxPositiveMoment, maxNegativeMoment and negativeSteelArea
 	 * from the last computeCompositeStage, so that method must run first.
 	 */
 	private void computeFireResistance()
 	{
-		double thickness = slab.getThickness() / 100.0, topCover = slab.getRmFactor() / 100.0;
+		double thickness = slab.getThickness() / 100.0, topCover = slab.getTopCover() / 100.0;
 		result.distanceU3 = slab.getU3Value() / 100.0;
 		double angle = Math.atan(2.0 * slab.getProfileType().getRibHeight() / (slab.getProfileType().getRibTopWidth() - slab.getProfileType().getRibBottomWidth()));
 		result.distanceU1 = result.distanceU3 * Math.cos(angle) + Math.sin(angle) * (slab.getProfileType().getRibBottomWidth() / 2.0);
 		result.distanceU2 = Math.sqrt(result.distanceU3 * result.distanceU3 + ((slab.getProfileType().getRibBottomWidth() * slab.getProfileType().getRibBottomWidth()) / 4.0));
 		result.zParameter = Math.sqrt(1000) / ((1 / Math.sqrt(result.distanceU1)) + (1 / Math.sqrt(result.distanceU2)) + (1 / Math.sqrt(result.distanceU3)));
 		//Chequeo de Distancias Minimas
-		if (slab.getLevelCount() == 1)
+		if (slab.getSpanCount() == 1)
 		{
 			if (result.distanceU3 < 0.0350 || result.distanceU3 >= thickness)
 				result.distanceU3Check = -3.0;
@@ -1129,7 +1129,7 @@ public class SlabCalculator
 		else
 			result.effectiveThickness = (thickness - slab.getProfileType().getRibHeight()) + (0.5 * slab.getProfileType().getRibHeight() * (slab.getProfileType().getRibTopWidth() + slab.getProfileType().getRibBottomWidth()) / (slab.getProfileType().getRibTopWidth() + slab.getProfileType().getFlangeWidth()));
 
-		double ratioLoad = slab.getSnowLoadV() / (result.slabWeight + slab.getSnowLoadP());
+		double ratioLoad = slab.getVariableLoad() / (result.slabWeight + slab.getPermanentLoad());
 		result.fireReductionFactor = (1 + 0.5 * ratioLoad) / (slab.getGammaP() + slab.getGammaQ() * ratioLoad);
 		double concreteTemperature = interpolateTable(depthSteps, concreteTemperatures[slab.getFireRating()], result.effectiveThickness * 1000.0, true);
 		double concreteReduction = interpolateTable(temperatureSteps, concreteReductions, concreteTemperature, true);
@@ -1142,7 +1142,7 @@ public class SlabCalculator
 		result.firePositiveSteelArea = 10000.0 * mechanicalRatio * concreteCapacity / reducedYield;
 		selectRibBars();
 		//Armadura de Momento Negativo
-		if (slab.getLevelCount() != 1)
+		if (slab.getSpanCount() != 1)
 		{
 			double effectiveThickness = result.effectiveThickness - topCover;
 			result.topSteelTemperature = interpolateTable(depthSteps, concreteTemperatures[slab.getFireRating()], effectiveThickness * 1000.0, true);

@@ -28,33 +28,33 @@ class CalculationTest {
 	}
 
 	/** The slab the user types, read back as Calcular reads it. */
-	private ConcreteMix typed(ConcreteMix slab) {
+	private SlabData typed(SlabData slab) {
 		frame.fillForm(slab);
 		return frame.buildData();
 	}
 
-	static ConcreteMix twoSpans() {
-		ConcreteMix m = new ConcreteMix();
-		m.setLevelCount(2);
-		m.setBreadth(15);
-		m.setLiveLoad(3.0);
-		m.setLiveLoadFlag(true);
+	static SlabData twoSpans() {
+		SlabData m = new SlabData();
+		m.setSpanCount(2);
+		m.setNegativeRedistribution(15);
+		m.setSpan(3.0);
+		m.setSpanFlag(true);
 		m.setProfileType(SectionProperties.MT60_08);
-		m.setRatio(0.8);
+		m.setSheetThickness(0.8);
 		m.setThickness(12);
-		m.setHorizontalLoad(true);
-		m.setThDepth(0);
+		m.setThicknessFlag(true);
+		m.setConcreteType(0);
 		m.setConcreteStrength(25);
 		m.setConcreteGamma(1.5);
 		m.setDensity(24);
-		m.setRmFactor(2.5);
+		m.setTopCover(2.5);
 		m.setU3Value(4);
 		m.setSteelStrength(275);
 		m.setGammaA(1.1);
 		m.setYieldStrength(500000);
 		m.setGammaS(1.15);
-		m.setSnowLoadP(1.5);
-		m.setSnowLoadV(3.0);
+		m.setPermanentLoad(1.5);
+		m.setVariableLoad(3.0);
 		m.setSurfaceLoad(true);
 		m.setGammaP(1.35);
 		m.setGammaQ(1.5);
@@ -63,11 +63,11 @@ class CalculationTest {
 		return m;
 	}
 
-	static ConcreteMix oneSpan() {
-		ConcreteMix m = twoSpans();
-		m.setLevelCount(1);
+	static SlabData oneSpan() {
+		SlabData m = twoSpans();
+		m.setSpanCount(1);
 		m.setProfileType(SectionProperties.MT100_10);
-		m.setRatio(1.0);
+		m.setSheetThickness(1.0);
 		m.setThickness(16);
 		m.setConcreteStrength(30);
 		m.setFireResistance(false);
@@ -136,8 +136,8 @@ class CalculationTest {
 
 	@Test
 	void threeSpansWithoutPropsKeepTheSelfWeightInMomentAndShear() {
-		ConcreteMix slab = twoSpans();
-		slab.setLevelCount(3);
+		SlabData slab = twoSpans();
+		slab.setSpanCount(3);
 		slab.setFireResistance(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 4, typed(slab)));
 		assertEquals("NO", rows.get("Necesidad de apuntalamiento"));
@@ -148,9 +148,9 @@ class CalculationTest {
 
 	@Test
 	void leavingTheDepthBlankFindsTheMinimumDepth() {
-		ConcreteMix slab = twoSpans();
+		SlabData slab = twoSpans();
 		slab.setThickness(-1);
-		slab.setHorizontalLoad(false);
+		slab.setThicknessFlag(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 1, typed(slab)));
 		// The search starts at 4 cm over the rib, 10 cm, where every check already holds.
 		assertEquals("10.00", rows.get("Canto del forjado, H"));
@@ -159,9 +159,9 @@ class CalculationTest {
 
 	@Test
 	void leavingTheLoadsBlankFindsTheMaximumVariableLoad() {
-		ConcreteMix slab = twoSpans();
-		slab.setSnowLoadP(-1);
-		slab.setSnowLoadV(-1);
+		SlabData slab = twoSpans();
+		slab.setPermanentLoad(-1);
+		slab.setVariableLoad(-1);
 		slab.setSurfaceLoad(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 2, typed(slab)));
 
@@ -177,9 +177,9 @@ class CalculationTest {
 
 	@Test
 	void leavingTheSpanBlankFindsTheMaximumSpan() {
-		ConcreteMix slab = oneSpan();
-		slab.setLiveLoad(-1);
-		slab.setLiveLoadFlag(false);
+		SlabData slab = oneSpan();
+		slab.setSpan(-1);
+		slab.setSpanFlag(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 3, typed(slab)));
 
 		SectionProperties p = SectionProperties.MT100_10;
@@ -192,7 +192,7 @@ class CalculationTest {
 
 	@Test
 	void kilogramUnitsShowConvertedResults() {
-		ConcreteMix slab = typed(oneSpan());
+		SlabData slab = typed(oneSpan());
 		slab.setUnitSystem(2);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 4, slab));
 		SectionProperties p = SectionProperties.MT100_10;
@@ -220,12 +220,12 @@ class CalculationTest {
 
 	@Test
 	void concreteFactorChangesTheResistanceAndTheTopCoverDoesNot() {
-		ConcreteMix slab = oneSpan();
-		SlabParameters base = new SlabCalculator().checkData(new ConcreteMix(slab));
-		slab.setRmFactor(3.5);
-		SlabParameters cover = new SlabCalculator().checkData(new ConcreteMix(slab));
+		SlabData slab = oneSpan();
+		SlabParameters base = new SlabCalculator().checkData(new SlabData(slab));
+		slab.setTopCover(3.5);
+		SlabParameters cover = new SlabCalculator().checkData(new SlabData(slab));
 		slab.setConcreteGamma(1.3);
-		SlabParameters gamma = new SlabCalculator().checkData(new ConcreteMix(slab));
+		SlabParameters gamma = new SlabCalculator().checkData(new SlabData(slab));
 
 		assertEquals(base.resistingMoment, cover.resistingMoment, 1e-9);
 		assertEquals(base.verticalShearResistance, cover.verticalShearResistance, 1e-9);
@@ -235,7 +235,7 @@ class CalculationTest {
 
 	@Test
 	void fireReinforcementUsesTheConcreteTemperatureAtTheEffectiveThickness() {
-		ConcreteMix slab = oneSpan();
+		SlabData slab = oneSpan();
 		slab.setFireResistance(true);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 4, typed(slab)));
 		assertEquals("CORRECTO", rows.get("Comprobación u3"));
@@ -254,9 +254,9 @@ class CalculationTest {
 
 	@Test
 	void theSpanFoundPassesTheChecksShownForIt() {
-		ConcreteMix slab = twoSpans();
-		slab.setLiveLoad(-1);
-		slab.setLiveLoadFlag(false);
+		SlabData slab = twoSpans();
+		slab.setSpan(-1);
+		slab.setSpanFlag(false);
 		Map<String, String> rows = rows(new ResultsDialog(frame, 3, typed(slab)));
 		assertEquals("CORRECTO", rows.get("Comprobación a rasante: (Vl.max.d ≤ Vl.Rd)"));
 		assertTrue(Double.parseDouble(rows.get("Cortante máximo para rasante, Vl.max.d"))

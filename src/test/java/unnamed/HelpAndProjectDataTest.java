@@ -192,7 +192,7 @@ class HelpAndProjectDataTest {
 			frame.bottomPanelTitle = PROJECT_VALUES[6];
 			String file = new File(dir, "obra.xml").getPath();
 			frame.buildData().saveToFile(file);
-			ConcreteMix loaded = new ConcreteMix();
+			SlabData loaded = new SlabData();
 			loaded.loadFromFile(file);
 			reopened.fillForm(loaded);
 			assertArrayEquals(PROJECT_VALUES, new String[] { reopened.elementName, reopened.elementCode,

@@ -31,35 +31,35 @@ class SlabFormTest {
 	File dir;
 
 	/** A slab that sets every value the form carries, in SI units. */
-	static ConcreteMix fullSlab() {
-		ConcreteMix m = new ConcreteMix();
-		m.setLevelCount(2);
-		m.setBreadth(10);
+	static SlabData fullSlab() {
+		SlabData m = new SlabData();
+		m.setSpanCount(2);
+		m.setNegativeRedistribution(10);
 		m.setLimitRelative(300);
 		m.setLimitAbsolute(25);
-		m.setLiveLoad(3.5);
-		m.setLiveLoadFlag(true);
+		m.setSpan(3.5);
+		m.setSpanFlag(true);
 		m.setProfileType(SectionProperties.MT76_10);
-		m.setRatio(1.0);
+		m.setSheetThickness(1.0);
 		m.setThickness(14);
-		m.setHorizontalLoad(true);
-		m.setCompositeEnabled(true);
-		m.setThDepth(0);
+		m.setThicknessFlag(true);
+		m.setEndConnectors(true);
+		m.setConcreteType(0);
 		m.setConcreteStrength(27);
 		m.setConcreteGamma(1.3);
 		m.setDensity(23.5);
-		m.setRmFactor(3);
+		m.setTopCover(3);
 		m.setU3Value(4);
 		m.setSteelStrength(275);
 		m.setGammaA(1.2);
 		m.setYieldStrength(500000);
 		m.setGammaS(1.15);
-		m.setSnowLoadV(3);
-		m.setSnowLoadP(1.5);
-		m.setAltSnowLoad(true);
+		m.setVariableLoad(3);
+		m.setPermanentLoad(1.5);
+		m.setLoadAlternation(true);
 		m.setSurfaceLoad(true);
-		m.setSupportLength(2);
-		m.setSpanLength(1);
+		m.setLinearLoad(2);
+		m.setLinearLoadPosition(1);
 		m.setLinearLoad(true);
 		m.setPointLoad(5.0);
 		m.setXPosition(0.5);
@@ -68,10 +68,10 @@ class SlabFormTest {
 		m.setGammaP(1.35);
 		m.setGammaQ(1.6);
 		m.setSeismicLoad(true);
-		m.setFhsValue(0.8);
+		m.setSeismicLoad(0.8);
 		m.setDynamicLoad(true);
 		m.setDynamicPressure(2);
-		m.setFrequentLoad(8);
+		m.setDynamicFrequency(8);
 		m.setDynamicX(1.5);
 		m.setDynamicY(0.4);
 		m.setFireResistance(true);
@@ -82,12 +82,12 @@ class SlabFormTest {
 		m.setArchitectEngineer("Arquitecta");
 		m.setDate("01/02/2026");
 		m.setCollaborators("Equipo");
-		m.setFoundationLevel("+3.50");
+		m.setSlabLevel("+3.50");
 		return m;
 	}
 
-	static Properties saved(ConcreteMix mix, File file) throws Exception {
-		mix.saveToFile(file.getPath());
+	static Properties saved(SlabData slab, File file) throws Exception {
+		slab.saveToFile(file.getPath());
 		Properties p = new Properties();
 		try (InputStream in = new FileInputStream(file)) {
 			p.loadFromXML(in);
@@ -109,16 +109,16 @@ class SlabFormTest {
 
 	@Test
 	void savedSlabOpensWithEveryControlAsItWas() throws Exception {
-		ConcreteMix slab = fullSlab();
+		SlabData slab = fullSlab();
 		LoadInputFrame typed = new LoadInputFrame(true);
 		LoadInputFrame opened = new LoadInputFrame(true);
 		try {
 			typed.fillForm(slab);
-			ConcreteMix read = typed.buildData();
+			SlabData read = typed.buildData();
 			// What the form gives back is what was put in it, key by key.
 			assertEquals(saved(slab, new File(dir, "a.xml")), saved(read, new File(dir, "b.xml")));
 
-			ConcreteMix loaded = new ConcreteMix();
+			SlabData loaded = new SlabData();
 			loaded.loadFromFile(new File(dir, "b.xml").getPath());
 			opened.fillForm(loaded);
 			assertEquals(controls(typed), controls(opened));
@@ -133,10 +133,10 @@ class SlabFormTest {
 	void validationReportsErrorsBeforeWarnings() {
 		LoadInputFrame frame = new LoadInputFrame(true);
 		try {
-			ConcreteMix slab = fullSlab();
+			SlabData slab = fullSlab();
 			assertNull(frame.validateInput(slab));
 
-			slab.setAllCases(true);
+			slab.setAllProfiles(true);
 			slab.setThickness(11);
 			String[] warning = frame.validateInput(slab);
 			assertEquals("AVISO", warning[0]);

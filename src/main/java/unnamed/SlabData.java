@@ -9,16 +9,16 @@ import java.util.Properties;
  * Contiene los datos necesarios para realizar el cálculo del forjado colaborante: tipología del forjado, materiales,
  * cargas y datos del proyecto. Los datos pueden guardarse en un documento XML y cargarse desde él.
  */
-public class ConcreteMix {
+public class SlabData {
 	/**
 	 * Valor predeterminado de la densidad (peso específico).
 	 */
 	public static double DEFAULT_DENSITY = 24.0;
-	public static double DEFAULT_SCALE = 2.4;
+	public static double DEFAULT_DENSITY_KGF = 2.4;
 	/**
-	 * Valor predeterminado del número de niveles.
+	 * Valor predeterminado del número de vanos.
 	 */
-	public static int DEFAULT_LEVEL_COUNT = 1;
+	public static int DEFAULT_SPAN_COUNT = 1;
 	/**
 	 * Valor predeterminado del tipo de sección.
 	 */
@@ -26,11 +26,11 @@ public class ConcreteMix {
 	/**
 	 * Valor predeterminado del valor que, junto con el identificador de la sección, determina el tipo de sección.
 	 */
-	public static double DEFAULT_RATIO = 0.8;
+	public static double DEFAULT_SHEET_THICKNESS = 0.8;
 	/**
-	 * Valor predeterminado del parámetro "th".
+	 * Valor predeterminado del tipo de hormigón "th" (0 normal, 1 ligero).
 	 */
-	public static int DEFAULT_TH_DEPTH = 0;
+	public static int DEFAULT_CONCRETE_TYPE = 0;
 	/**
 	 * Valor predeterminado de la tensión de límite elástico del acero.
 	 */
@@ -56,13 +56,13 @@ public class ConcreteMix {
 	 */
 	public static double DEFAULT_GAMMA_Q = 1.5;
 	/**
-	 * Valor predeterminado del factor "rm".
+	 * Valor predeterminado del recubrimiento mecánico superior "rm".
 	 */
-	public static double DEFAULT_RM_FACTOR = 2.5;
+	public static double DEFAULT_TOP_COVER = 2.5;
 	/**
-	 * Valor predeterminado del parámetro "br".
+	 * Valor predeterminado del coeficiente de redistribución de negativos "br".
 	 */
-	public static double DEFAULT_BREADTH = 15.0;
+	public static double DEFAULT_NEGATIVE_REDISTRIBUTION = 15.0;
 	/**
 	 * Valor predeterminado del sistema de unidades utilizado.
 	 */
@@ -76,17 +76,17 @@ public class ConcreteMix {
 	 */
 	public static double DEFAULT_LIMIT_ABSOLUTE = 20.0;
 	/**
-	 * Número de niveles.
+	 * Número de vanos.
 	 */
-	private int levelCount;
+	private int spanCount;
 	/**
-	 * Indica si se tiene en cuenta la sobrecarga "lv".
+	 * Indica si se ha dado la luz del vano "lv".
 	 */
-	private boolean hasLiveLoad;
+	private boolean hasSpan;
 	/**
-	 * Sobrecarga de uso.
+	 * Luz del vano.
 	 */
-	private double liveLoad;
+	private double span;
 	/**
 	 * Tipo de sección.
 	 */
@@ -94,20 +94,20 @@ public class ConcreteMix {
 	/**
 	 * Valor que, junto con el identificador de la sección, determina el tipo de sección al cargar los datos.
 	 */
-	private double ratio;
+	private double sheetThickness;
 	/**
-	 * Indica si se tienen en cuenta las cargas horizontales.
+	 * Indica si se ha dado el canto "h".
 	 */
-	private boolean hasHorizontalLoad;
+	private boolean hasThickness;
 	/**
 	 * Canto de la losa de hormigón.
 	 */
 	private double thickness;
-	private boolean compositeEnabled;
+	private boolean endConnectors;
 	/**
-	 * Parámetro "th".
+	 * Tipo de hormigón "th": 0 normal, 1 ligero.
 	 */
-	private int thDepth;
+	private int concreteType;
 	/**
 	 * Resistencia del hormigón.
 	 */
@@ -137,10 +137,10 @@ public class ConcreteMix {
 	 */
 	private boolean hasSurfaceLoad;
 	/**
-	 * Valores de la carga de nieve, guardados como "sk_p" y "sk_v".
+	 * Cargas superficiales permanente y variable, guardadas como "sk_p" y "sk_v".
 	 */
-	private double snowLoadP;
-	private double snowLoadV;
+	private double permanentLoad;
+	private double variableLoad;
 	/**
 	 * Indica si se tienen en cuenta las cargas lineales.
 	 */
@@ -148,11 +148,11 @@ public class ConcreteMix {
 	/**
 	 * Valor "lk" de la carga lineal.
 	 */
-	private double supportLength;
+	private double linearLoad;
 	/**
-	 * Valor "xl" de la carga lineal.
+	 * Posición "xl" de la carga lineal.
 	 */
-	private double spanLength;
+	private double linearLoadPosition;
 	/**
 	 * Indica si se tienen en cuenta las cargas puntuales.
 	 */
@@ -184,7 +184,7 @@ public class ConcreteMix {
 	/**
 	 * Valor de la carga sísmica.
 	 */
-	private double fhsValue;
+	private double seismicLoad;
 	/**
 	 * Indica si se tienen en cuenta las cargas dinámicas.
 	 */
@@ -196,7 +196,7 @@ public class ConcreteMix {
 	/**
 	 * Frecuencia de la carga dinámica.
 	 */
-	private double frequentLoad;
+	private double dynamicFrequency;
 	/**
 	 * Coordenada X de la carga dinámica.
 	 */
@@ -218,13 +218,13 @@ public class ConcreteMix {
 	 */
 	private double density;
 	/**
-	 * Parámetro "br".
+	 * Coeficiente de redistribución de negativos "br".
 	 */
-	private double breadth;
+	private double negativeRedistribution;
 	/**
-	 * Factor "rm".
+	 * Recubrimiento mecánico superior "rm".
 	 */
-	private double rmFactor;
+	private double topCover;
 	/**
 	 * Sistema de unidades utilizado.
 	 */
@@ -246,15 +246,15 @@ public class ConcreteMix {
 	 */
 	private String architectEngineer;
 	/**
-	 * Indica si se seleccionan todos los casos.
+	 * Indica si se calculan todos los perfiles.
 	 */
-	private boolean allCases;
+	private boolean allProfiles;
 	/**
-	 * Indica si se emplea la carga de nieve alternativa.
+	 * Indica si se considera la alternancia de sobrecargas.
 	 */
-	private boolean altSnowLoad;
+	private boolean loadAlternation;
 	/**
-	 * Coeficiente "u3".
+	 * Recubrimiento mecánico inferior "u3".
 	 */
 	private double u3Value;
 	/**
@@ -268,7 +268,7 @@ public class ConcreteMix {
 	/**
 	 * Cota del forjado.
 	 */
-	private String foundationLevel;
+	private String slabLevel;
 	/**
 	 * Límite de flecha relativa utilizado.
 	 */
@@ -291,19 +291,19 @@ public class ConcreteMix {
 	 * which setUnitSystem reads as "not entered". Text fields start empty, never null, so a fresh
 	 * object can be copied and saved.
 	 */
-	public ConcreteMix() {
+	public SlabData() {
 		/*
 		 * Datos generales.
 		 */
-		levelCount = DEFAULT_LEVEL_COUNT;
-		hasLiveLoad = false;
-		liveLoad = -1;
+		spanCount = DEFAULT_SPAN_COUNT;
+		hasSpan = false;
+		span = -1;
 		profileType = DEFAULT_PROFILE_TYPE;
-		ratio = DEFAULT_RATIO;
-		hasHorizontalLoad = false;
+		sheetThickness = DEFAULT_SHEET_THICKNESS;
+		hasThickness = false;
 		thickness = -1;
-		compositeEnabled = false;
-		thDepth = DEFAULT_TH_DEPTH;
+		endConnectors = false;
+		concreteType = DEFAULT_CONCRETE_TYPE;
 		concreteStrength = -1;
 		concreteGamma = DEFAULT_GAMMA_C;
 		steelStrength = -1;
@@ -315,8 +315,8 @@ public class ConcreteMix {
 		 */
 		hasSurfaceLoad = false;
 		hasLinearLoad = false;
-		supportLength = -1;
-		spanLength = -1;
+		linearLoad = -1;
+		linearLoadPosition = -1;
 		hasPointLoad = false;
 		pointLoad = -1;
 		xPosition = -1;
@@ -324,19 +324,19 @@ public class ConcreteMix {
 		gammaP = DEFAULT_GAMMA_P;
 		gammaQ = DEFAULT_GAMMA_Q;
 		hasSeismicLoad = false;
-		fhsValue = -1;
+		seismicLoad = -1;
 		hasDynamicLoad = false;
 		dynamicPressure = -1;
-		frequentLoad = -1;
+		dynamicFrequency = -1;
 		dynamicX = -1;
 		dynamicY = -1;
 		hasFireResistance = false;
 		fireRating = 0;
 		density = DEFAULT_DENSITY;
-		breadth = DEFAULT_BREADTH;
-		rmFactor = DEFAULT_RM_FACTOR;
-		snowLoadP = -1;
-		snowLoadV = -1;
+		negativeRedistribution = DEFAULT_NEGATIVE_REDISTRIBUTION;
+		topCover = DEFAULT_TOP_COVER;
+		permanentLoad = -1;
+		variableLoad = -1;
 		/*
 		 * Características del proyecto.
 		 */
@@ -345,12 +345,12 @@ public class ConcreteMix {
 		location = "";
 		clientPromoter = "";
 		architectEngineer = "";
-		allCases = false;
-		altSnowLoad = false;
+		allProfiles = false;
+		loadAlternation = false;
 		u3Value = -1;
 		date = "";
 		collaborators = "";
-		foundationLevel = "";
+		slabLevel = "";
 		/*
 		 * Estados límites.
 		 */
@@ -361,17 +361,17 @@ public class ConcreteMix {
 	/**
 	 * Constructor por copia.
 	 */
-	public ConcreteMix(ConcreteMix other) {
-		levelCount = other.levelCount;
-		hasLiveLoad = other.hasLiveLoad;
-		liveLoad = other.liveLoad;
+	public SlabData(SlabData other) {
+		spanCount = other.spanCount;
+		hasSpan = other.hasSpan;
+		span = other.span;
 		// The section preset is shared between both objects, not copied.
 		profileType = other.profileType;
-		ratio = other.ratio;
-		hasHorizontalLoad = other.hasHorizontalLoad;
+		sheetThickness = other.sheetThickness;
+		hasThickness = other.hasThickness;
 		thickness = other.thickness;
-		compositeEnabled = other.compositeEnabled;
-		thDepth = other.thDepth;
+		endConnectors = other.endConnectors;
+		concreteType = other.concreteType;
 		concreteStrength = other.concreteStrength;
 		concreteGamma = other.concreteGamma;
 		steelStrength = other.steelStrength;
@@ -380,8 +380,8 @@ public class ConcreteMix {
 		gammaS = other.gammaS;
 		hasSurfaceLoad = other.hasSurfaceLoad;
 		hasLinearLoad = other.hasLinearLoad;
-		supportLength = other.supportLength;
-		spanLength = other.spanLength;
+		linearLoad = other.linearLoad;
+		linearLoadPosition = other.linearLoadPosition;
 		hasPointLoad = other.hasPointLoad;
 		pointLoad = other.pointLoad;
 		xPosition = other.xPosition;
@@ -389,19 +389,19 @@ public class ConcreteMix {
 		gammaP = other.gammaP;
 		gammaQ = other.gammaQ;
 		hasSeismicLoad = other.hasSeismicLoad;
-		fhsValue = other.fhsValue;
+		seismicLoad = other.seismicLoad;
 		hasDynamicLoad = other.hasDynamicLoad;
 		dynamicPressure = other.dynamicPressure;
-		frequentLoad = other.frequentLoad;
+		dynamicFrequency = other.dynamicFrequency;
 		dynamicX = other.dynamicX;
 		dynamicY = other.dynamicY;
 		hasFireResistance = other.hasFireResistance;
 		fireRating = other.fireRating;
 		density = other.density;
-		breadth = other.breadth;
-		rmFactor = other.rmFactor;
-		snowLoadP = other.snowLoadP;
-		snowLoadV = other.snowLoadV;
+		negativeRedistribution = other.negativeRedistribution;
+		topCover = other.topCover;
+		permanentLoad = other.permanentLoad;
+		variableLoad = other.variableLoad;
 		unitSystem = other.unitSystem;
 		// String fields must be non-null here, because new String on null throws
 		// NullPointerException.
@@ -409,27 +409,27 @@ public class ConcreteMix {
 		location = new String(other.location);
 		clientPromoter = new String(other.clientPromoter);
 		architectEngineer = new String(other.architectEngineer);
-		allCases = other.allCases;
-		altSnowLoad = other.altSnowLoad;
+		allProfiles = other.allProfiles;
+		loadAlternation = other.loadAlternation;
 		u3Value = other.u3Value;
 		date = new String(other.date);
 		collaborators = new String(other.collaborators);
-		foundationLevel = new String(other.foundationLevel);
+		slabLevel = new String(other.slabLevel);
 		limitRelative = other.limitRelative;
 		limitAbsolute = other.limitAbsolute;
 	}
 	
-	public boolean isCompositeEnabled() {
-		return compositeEnabled;
+	public boolean hasEndConnectors() {
+		return endConnectors;
 	}
-	public void setCompositeEnabled(boolean b) {
-		compositeEnabled = b;
+	public void setEndConnectors(boolean b) {
+		endConnectors = b;
 	}
-	public double getRatio() {
-		return ratio;
+	public double getSheetThickness() {
+		return sheetThickness;
 	}
-	public void setRatio(double d) {
-		ratio = d;
+	public void setSheetThickness(double d) {
+		sheetThickness = d;
 	}
 	public double getConcreteStrength() {
 		return concreteStrength;
@@ -437,17 +437,17 @@ public class ConcreteMix {
 	public void setConcreteStrength(double d) {
 		concreteStrength = d;
 	}
-	public double getFhsValue() {
-		return fhsValue;
+	public double getSeismicLoad() {
+		return seismicLoad;
 	}
-	public void setFhsValue(double d) {
-		fhsValue = d;
+	public void setSeismicLoad(double d) {
+		seismicLoad = d;
 	}
-	public double getFrequentLoad() {
-		return frequentLoad;
+	public double getDynamicFrequency() {
+		return dynamicFrequency;
 	}
-	public void setFrequentLoad(double d) {
-		frequentLoad = d;
+	public void setDynamicFrequency(double d) {
+		dynamicFrequency = d;
 	}
 	public double getSteelStrength() {
 		return steelStrength;
@@ -521,35 +521,35 @@ public class ConcreteMix {
 	public void setSurfaceLoad(boolean b) {
 		hasSurfaceLoad = b;
 	}
-	public boolean isHorizontalLoad() {
-		return hasHorizontalLoad;
+	public boolean hasThicknessFlag() {
+		return hasThickness;
 	}
-	public void setHorizontalLoad(boolean b) {
-		hasHorizontalLoad = b;
+	public void setThicknessFlag(boolean b) {
+		hasThickness = b;
 	}
-	public boolean hasLiveLoadFlag() {
-		return hasLiveLoad;
+	public boolean hasSpanFlag() {
+		return hasSpan;
 	}
-	public void setLiveLoadFlag(boolean b) {
-		hasLiveLoad = b;
+	public void setSpanFlag(boolean b) {
+		hasSpan = b;
 	}
-	public double getSupportLength() {
-		return supportLength;
+	public double getLinearLoad() {
+		return linearLoad;
 	}
-	public void setSupportLength(double d) {
-		supportLength = d;
+	public void setLinearLoad(double d) {
+		linearLoad = d;
 	}
-	public double getLiveLoad() {
-		return liveLoad;
+	public double getSpan() {
+		return span;
 	}
-	public void setLiveLoad(double d) {
-		liveLoad = d;
+	public void setSpan(double d) {
+		span = d;
 	}
-	public int getLevelCount() {
-		return levelCount;
+	public int getSpanCount() {
+		return spanCount;
 	}
-	public void setLevelCount(int i) {
-		levelCount = i;
+	public void setSpanCount(int i) {
+		spanCount = i;
 	}
 	public double getDynamicPressure() {
 		return dynamicPressure;
@@ -581,11 +581,11 @@ public class ConcreteMix {
 	public void setYieldStrength(int i) {
 		yieldStrength = i;
 	}
-	public int getThDepth() {
-		return thDepth;
+	public int getConcreteType() {
+		return concreteType;
 	}
-	public void setThDepth(int i) {
-		thDepth = i;
+	public void setConcreteType(int i) {
+		concreteType = i;
 	}
 	public SectionProperties getProfileType() {
 		return profileType;
@@ -599,11 +599,11 @@ public class ConcreteMix {
 	public void setDynamicX(double d) {
 		dynamicX = d;
 	}
-	public double getSpanLength() {
-		return spanLength;
+	public double getLinearLoadPosition() {
+		return linearLoadPosition;
 	}
-	public void setSpanLength(double d) {
-		spanLength = d;
+	public void setLinearLoadPosition(double d) {
+		linearLoadPosition = d;
 	}
 	public double getXPosition() {
 		return xPosition;
@@ -614,14 +614,14 @@ public class ConcreteMix {
 	public double getDynamicY() {
 		return dynamicY;
 	}
-	public void setDynamicY(double dynY) {
-		dynamicY = dynY;
+	public void setDynamicY(double y) {
+		dynamicY = y;
 	}
 	public double getYPosition() {
 		return yPosition;
 	}
-	public void setYPosition(double yPos) {
-		yPosition = yPos;
+	public void setYPosition(double y) {
+		yPosition = y;
 	}
 
 	/*
@@ -640,17 +640,17 @@ public class ConcreteMix {
 		 * como una entrada de un documento XML en el objeto Properties.
 		 * Los datos se guardan con un 'tag' especial para poder ser recuperados posteriormente.
 		 */
-		file.setProperty("nv", Integer.toString(levelCount));
-		file.setProperty("hayLv", Boolean.toString(hasLiveLoad));
-		file.setProperty("lv", Double.toString(liveLoad));
-		// Only the family id from getSectionType and the ratio "e" are stored, and loadFromFile
+		file.setProperty("nv", Integer.toString(spanCount));
+		file.setProperty("hayLv", Boolean.toString(hasSpan));
+		file.setProperty("lv", Double.toString(span));
+		// Only the family id from getSectionType and the sheetThickness "e" are stored, and loadFromFile
 		// rebuilds the preset from these two values. A null profileType throws here.
 		file.setProperty("tp_id", Integer.toString(profileType.getSectionType()));
-		file.setProperty("e", Double.toString(ratio));
-		file.setProperty("hayH", Boolean.toString(hasHorizontalLoad));
+		file.setProperty("e", Double.toString(sheetThickness));
+		file.setProperty("hayH", Boolean.toString(hasThickness));
 		file.setProperty("h", Double.toString(thickness));
-		file.setProperty("ce", Boolean.toString(compositeEnabled));
-		file.setProperty("th", Integer.toString(thDepth));
+		file.setProperty("ce", Boolean.toString(endConnectors));
+		file.setProperty("th", Integer.toString(concreteType));
 		file.setProperty("fck", Double.toString(concreteStrength));
 		file.setProperty("gamma_c", Double.toString(concreteGamma));
 		file.setProperty("fsk", Double.toString(steelStrength));
@@ -663,24 +663,24 @@ public class ConcreteMix {
 		file.setProperty("hayCargaSismica", Boolean.toString(hasSeismicLoad));
 		file.setProperty("hayCargaDinamica", Boolean.toString(hasDynamicLoad));
 		file.setProperty("resistenciaAlFuego", Boolean.toString(hasFireResistance));
-		file.setProperty("lk", Double.toString(supportLength));
-		file.setProperty("xl", Double.toString(spanLength));
+		file.setProperty("lk", Double.toString(linearLoad));
+		file.setProperty("xl", Double.toString(linearLoadPosition));
 		file.setProperty("pk", Double.toString(pointLoad));
 		file.setProperty("xp", Double.toString(xPosition));
 		file.setProperty("yp", Double.toString(yPosition));
 		file.setProperty("gamma_p", Double.toString(gammaP));
 		file.setProperty("gamma_q", Double.toString(gammaQ));
-		file.setProperty("fhs", Double.toString(fhsValue));
+		file.setProperty("fhs", Double.toString(seismicLoad));
 		file.setProperty("pdin", Double.toString(dynamicPressure));
-		file.setProperty("frec", Double.toString(frequentLoad));
+		file.setProperty("frec", Double.toString(dynamicFrequency));
 		file.setProperty("xdin", Double.toString(dynamicX));
 		file.setProperty("ydin", Double.toString(dynamicY));
 		file.setProperty("rf", Integer.toString(fireRating));
 		file.setProperty("ro", Double.toString(density));
-		file.setProperty("br", Double.toString(breadth));
-		file.setProperty("rm", Double.toString(rmFactor));
-		file.setProperty("sk_p", Double.toString(snowLoadP));
-		file.setProperty("sk_v", Double.toString(snowLoadV));
+		file.setProperty("br", Double.toString(negativeRedistribution));
+		file.setProperty("rm", Double.toString(topCover));
+		file.setProperty("sk_p", Double.toString(permanentLoad));
+		file.setProperty("sk_v", Double.toString(variableLoad));
 		file.setProperty("sistUnidades", Integer.toString(unitSystem));
 		// Properties rejects null values, so a null string set through a setter makes setProperty
 		// throw NullPointerException.
@@ -688,12 +688,12 @@ public class ConcreteMix {
 		file.setProperty("situacion", location);
 		file.setProperty("cliente_promotor", clientPromoter);
 		file.setProperty("arquitecto_ingeniero", architectEngineer);
-		file.setProperty("todos", Boolean.toString(allCases));
-		file.setProperty("altSk", Boolean.toString(altSnowLoad));
+		file.setProperty("todos", Boolean.toString(allProfiles));
+		file.setProperty("altSk", Boolean.toString(loadAlternation));
 		file.setProperty("u3", Double.toString(u3Value));
 		file.setProperty("fecha", date);
 		file.setProperty("colaboradores", collaborators);
-		file.setProperty("cotaForjado", foundationLevel);
+		file.setProperty("cotaForjado", slabLevel);
 		file.setProperty("limfrel", Double.toString(limitRelative));
 		file.setProperty("limfabs", Double.toString(limitAbsolute));
 		//Guarda el documento XML en un fichero.
@@ -717,15 +717,15 @@ public class ConcreteMix {
 		 * Obtiene los datos del objeto Properties por medio del 'tag' especificado.
 		 * Si este 'tag' no existe, se obtendrá el valor actual.
 		 */
-		levelCount = Integer.parseInt(file.getProperty("nv", Integer.toString(levelCount)));
+		spanCount = Integer.parseInt(file.getProperty("nv", Integer.toString(spanCount)));
 		// Boolean.parseBoolean gives false for any text other than "true" in any letter case, so a
 		// garbled flag reads as off.
-		hasLiveLoad = Boolean.parseBoolean(file.getProperty("hayLv", Boolean.toString(hasLiveLoad)));
-		liveLoad = Double.parseDouble(file.getProperty("lv", Double.toString(liveLoad)));
+		hasSpan = Boolean.parseBoolean(file.getProperty("hayLv", Boolean.toString(hasSpan)));
+		span = Double.parseDouble(file.getProperty("lv", Double.toString(span)));
 		tp_id = Integer.parseInt(file.getProperty("tp_id", Integer.toString(tp_id)));
-		// The ratio must be read before the switch, because the switch picks the preset from the
+		// The sheetThickness must be read before the switch, because the switch picks the preset from the
 		// loaded value.
-		ratio = Double.parseDouble(file.getProperty("e", Double.toString(ratio)));
+		sheetThickness = Double.parseDouble(file.getProperty("e", Double.toString(sheetThickness)));
 		double tolerance = 1E-8;
 		//Obtiene el tipo de sección a partir de su identificador y del valor "e" obtenido.
 		switch (tp_id) {
@@ -733,53 +733,53 @@ public class ConcreteMix {
 		// 0.85 fails the 0.8 test and passes the 0.9 one, giving MT60_09. Anything below 0.8
 		// gives MT60_08, and anything above 1.5 falls back to the family's first preset.
 		case 1:
-			if (ratio - 0.8 < tolerance)
+			if (sheetThickness - 0.8 < tolerance)
 				profileType = SectionProperties.MT60_08;
-			else if (ratio - 0.9 < tolerance)
+			else if (sheetThickness - 0.9 < tolerance)
 				profileType = SectionProperties.MT60_09;
-			else if (ratio - 1.0 < tolerance)
+			else if (sheetThickness - 1.0 < tolerance)
 				profileType = SectionProperties.MT60_10;
-			else if (ratio - 1.2 < tolerance)
+			else if (sheetThickness - 1.2 < tolerance)
 				profileType = SectionProperties.MT60_12;
-			else if (ratio - 1.5 < tolerance)
+			else if (sheetThickness - 1.5 < tolerance)
 				profileType = SectionProperties.MT60_15;
 			else profileType = SectionProperties.MT60_08;
 			break;
 		case 2:
-			if (ratio - 0.8 < tolerance)
+			if (sheetThickness - 0.8 < tolerance)
 				profileType = SectionProperties.MT76_08;
-			else if (ratio - 0.9 < tolerance)
+			else if (sheetThickness - 0.9 < tolerance)
 				profileType = SectionProperties.MT76_09;
-			else if (ratio - 1.0 < tolerance)
+			else if (sheetThickness - 1.0 < tolerance)
 				profileType = SectionProperties.MT76_10;
-			else if (ratio - 1.2 < tolerance)
+			else if (sheetThickness - 1.2 < tolerance)
 				profileType = SectionProperties.MT76_12;
-			else if (ratio - 1.5 < tolerance)
+			else if (sheetThickness - 1.5 < tolerance)
 				profileType = SectionProperties.MT76_15;
 			else profileType = SectionProperties.MT76_08;
 			break;
 		case 3:
-			if (ratio - 0.8 < tolerance)
+			if (sheetThickness - 0.8 < tolerance)
 				profileType = SectionProperties.MT100_08;
-			else if (ratio - 0.9 < tolerance)
+			else if (sheetThickness - 0.9 < tolerance)
 				profileType = SectionProperties.MT100_09;
-			else if (ratio - 1.0 < tolerance)
+			else if (sheetThickness - 1.0 < tolerance)
 				profileType = SectionProperties.MT100_10;
-			else if (ratio - 1.2 < tolerance)
+			else if (sheetThickness - 1.2 < tolerance)
 				profileType = SectionProperties.MT100_12;
-			else if (ratio - 1.5 < tolerance)
+			else if (sheetThickness - 1.5 < tolerance)
 				profileType = SectionProperties.MT100_15;
 			else profileType = SectionProperties.MT100_08;
 			break;
-		// An unknown family id gives MT60_08 whatever the ratio is.
+		// An unknown family id gives MT60_08 whatever the sheetThickness is.
 		default:
 			profileType = SectionProperties.MT60_08;
 			break;
 		}
-		hasHorizontalLoad = Boolean.parseBoolean(file.getProperty("hayH", Boolean.toString(hasHorizontalLoad)));
+		hasThickness = Boolean.parseBoolean(file.getProperty("hayH", Boolean.toString(hasThickness)));
 		thickness = Double.parseDouble(file.getProperty("h", Double.toString(thickness)));
-		compositeEnabled = Boolean.parseBoolean(file.getProperty("ce", Boolean.toString(compositeEnabled)));
-		thDepth = Integer.parseInt(file.getProperty("th", Integer.toString(thDepth)));
+		endConnectors = Boolean.parseBoolean(file.getProperty("ce", Boolean.toString(endConnectors)));
+		concreteType = Integer.parseInt(file.getProperty("th", Integer.toString(concreteType)));
 		concreteStrength = Double.parseDouble(file.getProperty("fck", Double.toString(concreteStrength)));
 		concreteGamma = Double.parseDouble(file.getProperty("gamma_c", Double.toString(concreteGamma)));
 		steelStrength = Double.parseDouble(file.getProperty("fsk", Double.toString(steelStrength)));
@@ -794,24 +794,24 @@ public class ConcreteMix {
 		hasSeismicLoad = Boolean.parseBoolean(file.getProperty("hayCargaSismica", Boolean.toString(hasSeismicLoad)));
 		hasDynamicLoad = Boolean.parseBoolean(file.getProperty("hayCargaDinamica", Boolean.toString(hasDynamicLoad))); 
 		hasFireResistance = Boolean.parseBoolean(file.getProperty("resistenciaAlFuego", Boolean.toString(hasFireResistance)));
-		supportLength = Double.parseDouble(file.getProperty("lk", Double.toString(supportLength)));
-		spanLength = Double.parseDouble(file.getProperty("xl", Double.toString(spanLength)));
+		linearLoad = Double.parseDouble(file.getProperty("lk", Double.toString(linearLoad)));
+		linearLoadPosition = Double.parseDouble(file.getProperty("xl", Double.toString(linearLoadPosition)));
 		pointLoad = Double.parseDouble(file.getProperty("pk", Double.toString(pointLoad)));
 		xPosition = Double.parseDouble(file.getProperty("xp", Double.toString(xPosition)));
 		yPosition = Double.parseDouble(file.getProperty("yp", Double.toString(yPosition)));
 		gammaP = Double.parseDouble(file.getProperty("gamma_p", Double.toString(gammaP)));
 		gammaQ = Double.parseDouble(file.getProperty("gamma_q", Double.toString(gammaQ)));
-		fhsValue = Double.parseDouble(file.getProperty("fhs", Double.toString(fhsValue)));
+		seismicLoad = Double.parseDouble(file.getProperty("fhs", Double.toString(seismicLoad)));
 		dynamicPressure = Double.parseDouble(file.getProperty("pdin", Double.toString(dynamicPressure)));
-		frequentLoad = Double.parseDouble(file.getProperty("frec", Double.toString(frequentLoad)));
+		dynamicFrequency = Double.parseDouble(file.getProperty("frec", Double.toString(dynamicFrequency)));
 		dynamicX = Double.parseDouble(file.getProperty("xdin", Double.toString(dynamicX)));
 		dynamicY = Double.parseDouble(file.getProperty("ydin", Double.toString(dynamicY)));
 		fireRating = Integer.parseInt(file.getProperty("rf", Integer.toString(fireRating)));
 		density = Double.parseDouble(file.getProperty("ro", Double.toString(density)));
-		breadth = Double.parseDouble(file.getProperty("br", Double.toString(breadth)));
-		rmFactor = Double.parseDouble(file.getProperty("rm", Double.toString(rmFactor)));
-		snowLoadP = Double.parseDouble(file.getProperty("sk_p", Double.toString(snowLoadP)));
-		snowLoadV = Double.parseDouble(file.getProperty("sk_v", Double.toString(snowLoadV)));
+		negativeRedistribution = Double.parseDouble(file.getProperty("br", Double.toString(negativeRedistribution)));
+		topCover = Double.parseDouble(file.getProperty("rm", Double.toString(topCover)));
+		permanentLoad = Double.parseDouble(file.getProperty("sk_p", Double.toString(permanentLoad)));
+		variableLoad = Double.parseDouble(file.getProperty("sk_v", Double.toString(variableLoad)));
 		// The unit code is assigned directly, without the conversion that setUnitSystem performs,
 		// because the numbers in the file were saved in that same system.
 		unitSystem = Integer.parseInt(file.getProperty("sistUnidades", Integer.toString(unitSystem)));
@@ -819,12 +819,12 @@ public class ConcreteMix {
 		location = file.getProperty("situacion", location);
 		clientPromoter = file.getProperty("cliente_promotor", clientPromoter);
 		architectEngineer = file.getProperty("arquitecto_ingeniero", architectEngineer);
-		allCases = Boolean.parseBoolean(file.getProperty("todos", Boolean.toString(allCases)));
-		altSnowLoad = Boolean.parseBoolean(file.getProperty("altSk", Boolean.toString(altSnowLoad)));
+		allProfiles = Boolean.parseBoolean(file.getProperty("todos", Boolean.toString(allProfiles)));
+		loadAlternation = Boolean.parseBoolean(file.getProperty("altSk", Boolean.toString(loadAlternation)));
 		u3Value = Double.parseDouble(file.getProperty("u3", Double.toString(u3Value)));
 		date = file.getProperty("fecha", date);
 		collaborators = file.getProperty("colaboradores", collaborators);
-		foundationLevel = file.getProperty("cotaForjado", foundationLevel);
+		slabLevel = file.getProperty("cotaForjado", slabLevel);
 		limitRelative = Double.parseDouble(file.getProperty("limfrel", Double.toString(limitRelative)));
 		limitAbsolute = Double.parseDouble(file.getProperty("limfabs", Double.toString(limitAbsolute)));
 		fis.close();
@@ -836,17 +836,17 @@ public class ConcreteMix {
 	public void setDensity(double d) {
 		density = d;
 	}
-	public double getBreadth() {
-		return breadth;
+	public double getNegativeRedistribution() {
+		return negativeRedistribution;
 	}
-	public void setBreadth(double d) {
-		breadth = d;
+	public void setNegativeRedistribution(double d) {
+		negativeRedistribution = d;
 	}
-	public double getRmFactor() {
-		return rmFactor;
+	public double getTopCover() {
+		return topCover;
 	}
-	public void setRmFactor(double d) {
-		rmFactor = d;
+	public void setTopCover(double d) {
+		topCover = d;
 	}
 	public String getArchitectEngineer() {
 		return architectEngineer;
@@ -895,15 +895,15 @@ public class ConcreteMix {
 						concreteStrength = Math.rint(concreteStrength * 10.0);
 					else concreteStrength *= 10.2;
 				}
-				// Live load, spanLength, the coordinates, the frequency, the yield strength, "u3"
+				// The span, linearLoadPosition, the coordinates, the frequency, the yield strength, "u3"
 				// and the deflection limits are not converted in either direction.
 				if (steelStrength != -1) steelStrength *= 10.2;
 				// Loads use factor 102, so 1.5 becomes 153.
-				if (snowLoadP != -1) snowLoadP *= 102;
-				if (snowLoadV != -1) snowLoadV *= 102;
-				if (supportLength != -1) supportLength *= 102;
+				if (permanentLoad != -1) permanentLoad *= 102;
+				if (variableLoad != -1) variableLoad *= 102;
+				if (linearLoad != -1) linearLoad *= 102;
 				if (pointLoad != -1) pointLoad *= 102;
-				if (fhsValue != -1) fhsValue *= 102;
+				if (seismicLoad != -1) seismicLoad *= 102;
 				if (dynamicPressure != -1) dynamicPressure *= 102;
 				// Density uses factor 0.102, so the default 24.0 becomes 2.448.
 				if (density != -1) density *= 0.102;
@@ -923,11 +923,11 @@ public class ConcreteMix {
 					else concreteStrength /= 10.2;
 				}
 				if (steelStrength != -1) steelStrength /= 10.2;
-				if (snowLoadP != -1) snowLoadP /= 102;
-				if (snowLoadV != -1) snowLoadV /= 102;
-				if (supportLength != -1) supportLength /= 102;
+				if (permanentLoad != -1) permanentLoad /= 102;
+				if (variableLoad != -1) variableLoad /= 102;
+				if (linearLoad != -1) linearLoad /= 102;
 				if (pointLoad != -1) pointLoad /= 102;
-				if (fhsValue != -1) fhsValue /= 102;
+				if (seismicLoad != -1) seismicLoad /= 102;
 				if (dynamicPressure != -1) dynamicPressure /= 102;
 				if (density != -1) density /= 0.102;
 			}
@@ -945,34 +945,34 @@ public class ConcreteMix {
 		location = s;
 	}
 	/**
-	 * Devuelve el valor "sk_p" de la carga de nieve.
+	 * Devuelve la carga superficial permanente "sk_p".
 	 */
-	public double getSnowLoadP() {
-		return snowLoadP;
+	public double getPermanentLoad() {
+		return permanentLoad;
 	}
-	public void setSnowLoadP(double d) {
-		snowLoadP = d;
+	public void setPermanentLoad(double d) {
+		permanentLoad = d;
 	}
 	/**
-	 * Devuelve el valor "sk_v" de la carga de nieve.
+	 * Devuelve la carga superficial variable "sk_v".
 	 */
-	public double getSnowLoadV() {
-		return snowLoadV;
+	public double getVariableLoad() {
+		return variableLoad;
 	}
-	public void setSnowLoadV(double d) {
-		snowLoadV = d;
+	public void setVariableLoad(double d) {
+		variableLoad = d;
 	}
-	public boolean isAllCases() {
-		return allCases;
+	public boolean isAllProfiles() {
+		return allProfiles;
 	}
-	public void setAllCases(boolean b) {
-		allCases = b;
+	public void setAllProfiles(boolean b) {
+		allProfiles = b;
 	}
-	public boolean isAltSnowLoad() {
-		return altSnowLoad;
+	public boolean isLoadAlternation() {
+		return loadAlternation;
 	}
-	public void setAltSnowLoad(boolean b) {
-		altSnowLoad = b;
+	public void setLoadAlternation(boolean b) {
+		loadAlternation = b;
 	}
 	public double getU3Value() {
 		return u3Value;
@@ -995,11 +995,11 @@ public class ConcreteMix {
 	public void setCollaborators(String s) {
 		collaborators = s;
 	}
-	public String getFoundationLevel() {
-		return foundationLevel;
+	public String getSlabLevel() {
+		return slabLevel;
 	}
-	public void setFoundationLevel(String foundLev) {
-		foundationLevel = foundLev;
+	public void setSlabLevel(String level) {
+		slabLevel = level;
 	}
 	public double getDistributedLoad() {
 		return distributedLoad;
