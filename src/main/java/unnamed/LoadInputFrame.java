@@ -3338,7 +3338,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			crackPanel2.add(dynamicLoadLabel, null);
 		}
 		// the unit shown in the label follows the current concrete type
-		dynamicLoadLabel.setText("Valor (" + UnitLabels.FORCE_KN_2[(concreteType == 1 ? 0 : 1)] + "): ");
+		dynamicLoadLabel.setText("Valor (" + UnitLabels.DYNAMIC_LOAD_KN[(concreteType == 1 ? 0 : 1)] + "): ");
 		return crackPanel2;
 	}
 

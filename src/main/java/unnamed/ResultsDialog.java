@@ -375,13 +375,13 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.executionShear != -1 && results.executionShear != -1&& results.executionShear != -1)
 			{
 				stringA = appendRow(stringA, "Cortante máximo en apoyos, V<sub>e.d</sub> ");
-				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.executionShear).replace(',', '.'));
 			}
 			if (results.executionShearResistance != -1 && results.executionShearResistance != -1&& results.executionShearResistance != -1)
 			{
 				stringA = appendRow(stringA, "Cortante resistente, V<sub>ue</sub> ");
-				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.executionShearResistance).replace(',', '.'));
 			}
 			if (results.executionShearCheck != -1 && results.executionShearCheck != -1&& results.executionShearCheck != -1)
@@ -408,7 +408,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.pondingDeflection != -1 && results.pondingDeflection != -1&& results.pondingDeflection != -1)
 			{
 				stringA = appendRow(stringA, "Flecha para análisis de embalsamiento (peso propio+sobrec. ejecución), f<sub>eb</sub> ");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.pondingDeflection).replace(',', '.'));
 			}
 			if (results.ponding != -1 && results.ponding != -1&& results.ponding != -1)
@@ -430,7 +430,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.selfWeightDeflection != -1 && results.selfWeightDeflection != -1&& results.selfWeightDeflection != -1)
 			{
 				stringA = appendRow(stringA, "Flecha del forjado (peso propio acero + hormigón), f<sub>ec</sub> ");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 				if (results.selfWeightDeflection<0)
 					stringC = appendRow(stringC, " - ");
 				else
@@ -461,7 +461,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.concreteCompression != -1 && results.concreteCompression != -1&& results.concreteCompression != -1)
 			{
 				stringA = appendRow(stringA, "Resultante de compresiones en el hormigón, N<sub>cf</sub>");
-				stringB = appendRow(stringB, UnitLabels.LINE_LOAD_KN_M3[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.COMPRESSION_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.concreteCompression).replace(',', '.'));
 			}
 			if (results.compositeNeutralAxis != -1 && results.compositeNeutralAxis != -1&& results.compositeNeutralAxis != -1)
@@ -568,13 +568,13 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.verticalShearResistance != -1 && results.verticalShearResistance != -1&& results.verticalShearResistance != -1)
 			{
 				stringA = appendRow(stringA, "Cortante último vertical, V<sub>v.Rd</sub> ");
-				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.verticalShearResistance).replace(',', '.'));
 			}
 			if (results.maxVerticalShear != -1 && results.maxVerticalShear != -1&& results.maxVerticalShear != -1)
 			{
 				stringA = appendRow(stringA, "Cortante vertical máximo, V<sub>v.max.d</sub>");
-				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
@@ -614,13 +614,13 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.longitudinalShearResistance != -1 && results.longitudinalShearResistance != -1&& results.longitudinalShearResistance != -1)
 			{
 				stringA = appendRow(stringA, "Cortante último a rasante, V<sub>l.Rd</sub> ");
-				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.longitudinalShearResistance).replace(',', '.'));
 			}
 			if (results.maxLongitudinalShear != -1 && results.maxLongitudinalShear != -1&& results.maxLongitudinalShear != -1)
 			{
 				stringA = appendRow(stringA, "Cortante máximo para rasante, V<sub>l.max.d</sub>");
-				stringB = appendRow(stringB, UnitLabels.LOAD_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
@@ -699,7 +699,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 					stringA = appendRow(stringA, "Flecha,f");
 				else
 					stringA = appendRow(stringA, "Flecha,f");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.deflection).replace(',', '.'));
 				String numeroString1;
 				String numeroString2;
@@ -756,7 +756,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.negativeBarDiameter != -1)
 			{
 				stringA = appendRow(stringA, "Diámetro de barras de armadura negativa");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_MM_3[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
@@ -765,7 +765,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.negativeBarSpacing != -1)
 			{
 				stringA = appendRow(stringA, "Separación entre barras de armadura negativa");
-				stringB = appendRow(stringB, UnitLabels.WIDTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.BAR_SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 					stringC = appendRow(stringC, " - ");
 				else
@@ -786,7 +786,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (results.slabWeight != -1 && results.slabWeight != -1&& results.slabWeight != -1)
 			{
 				stringA = appendRow(stringA, "Peso del forjado, Q<sub>muerta</sub>");
-				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2_3[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SLAB_WEIGHT_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, String.format("%.2f", results.slabWeight).replace(',', '.'));
 			}
 			if (results.crackControlMesh != -1 && results.crackControlMesh != -1&& results.crackControlMesh != -1)
@@ -830,7 +830,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 					if (results.distanceU1 != -1 && results.distanceU1 != -1&& results.distanceU1 != -1)
 					{
 						stringA = appendRow(stringA, "Distancia u<sub>1</sub>");
-						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_4[model.getUnitSystem() == 1 ? 0 : 1]);
+						stringB = appendRow(stringB, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 						stringC = appendRow(stringC, String.format("%.2f", results.distanceU1).replace(',', '.'));
 					}
 					if (results.distanceU1Check != -1 && results.distanceU1Check != -1&& results.distanceU1Check != -1)
@@ -852,7 +852,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 					if (results.distanceU2 != -1 && results.distanceU2 != -1&& results.distanceU2 != -1)
 					{
 						stringA = appendRow(stringA, "Distancia u<sub>2</sub>");
-						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_4[model.getUnitSystem() == 1 ? 0 : 1]);
+						stringB = appendRow(stringB, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 						stringC = appendRow(stringC, String.format("%.2f", results.distanceU2).replace(',', '.'));
 					}
 					if (results.distanceU2Check != -1 && results.distanceU2Check != -1&& results.distanceU2Check != -1)
@@ -874,7 +874,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 					if (results.distanceU3 != -1 && results.distanceU3 != -1&& results.distanceU3 != -1)
 					{
 						stringA = appendRow(stringA, "Distancia u<sub>3</sub>");
-						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_4[model.getUnitSystem() == 1 ? 0 : 1]);
+						stringB = appendRow(stringB, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 						stringC = appendRow(stringC, String.format("%.2f", results.distanceU3).replace(',', '.'));
 					}
 					if (results.distanceU3Check != -1 && results.distanceU3Check != -1&& results.distanceU3Check != -1)
@@ -966,7 +966,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 					if (results.effectiveThickness != -1 && results.effectiveThickness != -1&& results.effectiveThickness != -1)
 					{
 						stringA = appendRow(stringA, "Espesor eficaz, h<sub>eff</sub> ");
-						stringB = appendRow(stringB, UnitLabels.LENGTH_CM_2[model.getUnitSystem() == 1 ? 0 : 1]);
+						stringB = appendRow(stringB, UnitLabels.EFFECTIVE_THICKNESS_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
@@ -1004,7 +1004,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 						break;
 					}
 					stringA = appendRow(stringA, "Diámetro de la armadura positiva");
-					stringB = appendRow(stringB, UnitLabels.LENGTH_MM_3[model.getUnitSystem() == 1 ? 0 : 1]);
+					stringB = appendRow(stringB, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 					// The diameter row is always added and shows " - " when firePositiveBarDiameter is -1.
 					if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 						stringC = appendRow(stringC, " - ");
@@ -1024,7 +1024,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 					if (results.fireNegativeBarDiameter != -1 && results.fireNegativeBarDiameter != -1&& results.fireNegativeBarDiameter != -1)
 					{
 						stringA = appendRow(stringA, "Diámetro de barras de armadura negativa");
-						stringB = appendRow(stringB, UnitLabels.LENGTH_MM_3[model.getUnitSystem() == 1 ? 0 : 1]);
+						stringB = appendRow(stringB, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
@@ -1033,7 +1033,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 					if (results.fireNegativeBarSpacing != -1 && results.fireNegativeBarSpacing != -1&& results.fireNegativeBarSpacing != -1)
 					{
 						stringA = appendRow(stringA, "Separación entre barras de armadura negativa");
-						stringB = appendRow(stringB, UnitLabels.WIDTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+						stringB = appendRow(stringB, UnitLabels.BAR_SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
 							stringC = appendRow(stringC, " - ");
 						else
@@ -1191,7 +1191,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 		if (model.getLimitAbsolute() != -1)
 		{
 			stringA = appendRow(stringA, "Límite de flecha absoluto");
-			stringB = appendRow(stringB, UnitLabels.LENGTH_MM_2[model.getUnitSystem() == 1 ? 0 : 1]);
+			stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 			stringC = appendRow(stringC, SlabData.formatPlain(model.getLimitAbsolute()));
 		}
 		// The label is appended before the branch and each branch appends one value, which keeps
@@ -1296,13 +1296,13 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (model.getTopCover() != -1&&model.getSpanCount()!=1)
 			{
 				stringA = appendRow(stringA, "Recubrimiento mecánico superior");
-				stringB = appendRow(stringB, UnitLabels.SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.COVER_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getTopCover()+"");
 			}
 			if (model.getU3Value() != -1 && model.isFireResistance() == true)
 			{
 				stringA = appendRow(stringA, "Recubrimiento mecánico inferior");
-				stringB = appendRow(stringB, UnitLabels.SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.COVER_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getU3Value()+"");
 			}
 		}
@@ -1366,7 +1366,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (model.getLinearLoadPosition() != -1 && model.isLinearLoad() == true)
 			{
 				stringA = appendRow(stringA, "Posición de la carga lineal");
-				stringB = appendRow(stringB, UnitLabels.SPAN_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.LINEAR_POSITION_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getLinearLoadPosition()+"");
 			}
 		}
@@ -1393,14 +1393,14 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (model.getXPosition() != -1 && model.isPointLoad() == true)
 			{
 				stringA = appendRow(stringA, "Posición X de la carga puntual");
-				stringB = appendRow(stringB, UnitLabels.DEPTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.POINT_X_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getXPosition()+"");
 			}
 
 			if (model.getYPosition() != -1 && model.isPointLoad() == true)
 			{
 				stringA = appendRow(stringA, "Posición Y de la carga puntual (m)");
-				stringB = appendRow(stringB, UnitLabels.HEIGHT_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.POINT_Y_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getYPosition()+"");
 			}
 		}
@@ -1429,7 +1429,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (model.getSeismicLoad() != -1)
 			{
 				stringA = appendRow(stringA, "Fuerzas horizontales debidas al seismo");
-				stringB = appendRow(stringB, UnitLabels.LINE_LOAD_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.SEISMIC_FORCE_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getSeismicLoad()+"");
 			}
 		}
@@ -1447,7 +1447,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (model.getDynamicPressure() != -1)
 			{
 				stringA = appendRow(stringA, "Valor de las cargas dinámicas (kN)");
-				stringB = appendRow(stringB, UnitLabels.FORCE_KN_2[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.DYNAMIC_LOAD_KN[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getDynamicPressure()+"");
 			}
 
@@ -1461,14 +1461,14 @@ public class ResultsDialog extends JDialog implements ActionListener
 			if (model.getDynamicX() != -1)
 			{
 				stringA = appendRow(stringA, "Posición X de las cargas dinámicas (m)");
-				stringB = appendRow(stringB, UnitLabels.WIDTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.DYNAMIC_X_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getDynamicX()+"");
 			}
 
 			if (model.getDynamicY() != -1)
 			{
 				stringA = appendRow(stringA, "Posición Y de las cargas dinámicas (m)");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_M_3[model.getUnitSystem() == 1 ? 0 : 1]);
+				stringB = appendRow(stringB, UnitLabels.DYNAMIC_Y_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				stringC = appendRow(stringC, model.getDynamicY()+"");
 			}
 		}

@@ -18,7 +18,7 @@ public class UnitLabels {
     public static final String[] LENGTH_CM = new String[] { "cm", "cm" };
 
     /**
-     * Here and in MOMENT_PER_M and LOAD_PER_M the second label uses Tm rather than kg.
+     * Here and in MOMENT_PER_M and SHEAR_PER_M the second label uses Tm rather than kg.
      */
     public static final String[] DENSITY_KN_M3 = new String[] { "kN/m\u00B3", "Tm/m\u00B3" };
 
@@ -26,7 +26,7 @@ public class UnitLabels {
 
     public static final String[] STRENGTH_MPA = new String[] { "MPa", "kg/cm\u00B2" };
 
-    public static final String[] SPACING_CM = new String[] { "cm", "cm" };
+    public static final String[] COVER_CM = new String[] { "cm", "cm" };
 
     public static final String[] PRESSURE_KN_M2 = new String[] { "kN/m\u00B2", "kg/m\u00B2" };
 
@@ -34,41 +34,41 @@ public class UnitLabels {
 
     public static final String[] LINE_LOAD_KN_M = new String[] { "kN/m", "kg/m" };
 
-    public static final String[] SPAN_M = new String[] { "m", "m" };
+    public static final String[] LINEAR_POSITION_M = new String[] { "m", "m" };
 
     public static final String[] FORCE_KN = new String[] { "kN", "kg" };
 
-    public static final String[] DEPTH_M = new String[] { "m", "m" };
+    public static final String[] POINT_X_M = new String[] { "m", "m" };
 
-    public static final String[] HEIGHT_M = new String[] { "m", "m" };
+    public static final String[] POINT_Y_M = new String[] { "m", "m" };
 
-    public static final String[] LINE_LOAD_KN_M2 = new String[] { "kN/m", "kg/m" };
+    public static final String[] SEISMIC_FORCE_KN_M = new String[] { "kN/m", "kg/m" };
 
-    public static final String[] FORCE_KN_2 = new String[] { "kN", "kg" };
+    public static final String[] DYNAMIC_LOAD_KN = new String[] { "kN", "kg" };
 
     public static final String[] FREQUENCY_HZ = new String[] { "Hz", "Hz" };
 
-    public static final String[] WIDTH_M = new String[] { "m", "m" };
+    public static final String[] DYNAMIC_X_M = new String[] { "m", "m" };
 
-    public static final String[] LENGTH_M_3 = new String[] { "m", "m" };
+    public static final String[] DYNAMIC_Y_M = new String[] { "m", "m" };
 
-    public static final String[] LENGTH_MM_2 = new String[] { "mm", "mm" };
+    public static final String[] DEFLECTION_MM = new String[] { "mm", "mm" };
 
     public static final String[] AREA_PER_M = new String[] { "cm\u00B2/m", "cm\u00B2/m" };
 
-    public static final String[] LENGTH_MM_3 = new String[] { "mm", "mm" };
+    public static final String[] BAR_DIAMETER_MM = new String[] { "mm", "mm" };
 
-    public static final String[] WIDTH_CM = new String[] { "cm", "cm" };
+    public static final String[] BAR_SPACING_CM = new String[] { "cm", "cm" };
 
     public static final String[] NO_UNIT = new String[] { "", "" };
 
     public static final String[] MOMENT_PER_M = new String[] { "mkN/m", "Tm/m" };
 
-    public static final String[] LOAD_PER_M = new String[] { "kN/m", "Tm/m" };
+    public static final String[] SHEAR_PER_M = new String[] { "kN/m", "Tm/m" };
 
     public static final String[] DEPTH_CM = new String[] { "cm", "cm" };
 
-    public static final String[] LINE_LOAD_KN_M3 = new String[] { "kN/m", "kg/m" };
+    public static final String[] COMPRESSION_KN_M = new String[] { "kN/m", "kg/m" };
 
     /**
      * Uses HTML sup tags instead of Unicode superscripts, so it only reads as intended in
@@ -76,11 +76,11 @@ public class UnitLabels {
      */
     public static final String[] INERTIA_PER_M = new String[] { "m<sup>4</sup>/m", "m<sup>4</sup>/m" };
 
-    public static final String[] PRESSURE_KN_M2_3 = new String[] { "kN/m\u00B2", "kg/m\u00B2" };
+    public static final String[] SLAB_WEIGHT_KN_M2 = new String[] { "kN/m\u00B2", "kg/m\u00B2" };
 
-    public static final String[] LENGTH_MM_4 = new String[] { "mm", "mm" };
+    public static final String[] FIRE_DISTANCE_MM = new String[] { "mm", "mm" };
 
-    public static final String[] LENGTH_CM_2 = new String[] { "cm", "cm" };
+    public static final String[] EFFECTIVE_THICKNESS_CM = new String[] { "cm", "cm" };
 
     public static final String[] TEMPERATURE_C = new String[] { "\u00BAC", "\u00BAC" };
 
