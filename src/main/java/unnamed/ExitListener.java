@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 final class ExitListener
   implements ActionListener
 {
-   final LoadInputFrame theme;
+   final LoadInputFrame frame;
 
-   ExitListener(LoadInputFrame LookAndFeelTester)
+   ExitListener(LoadInputFrame frame)
    {
-      theme = LookAndFeelTester;
+      this.frame = frame;
    }
 
    /**

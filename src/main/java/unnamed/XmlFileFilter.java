@@ -16,8 +16,7 @@ public class  XmlFileFilter extends FileFilter {
 
         String extension = getExtension(f);
         if (extension != null) {
-            if (extension.equals("xml") ||
-            		extension.equals("xml")) {
+            if (extension.equals("xml")) {
                     return true;
             } else {
                 return false;
