@@ -245,8 +245,7 @@ public class AboutDialog extends JDialog implements ActionListener
       // The leading HTML tag makes JLabel render markup, so the text wraps and the BR breaks and
       // nbsp indents in the description take effect.
       descriptionLabel.setText("<HTML><p align=\"justify\">" + description + "</P></HTML>");
-      // Style 0 is Font.PLAIN.
-      descriptionLabel.setFont(new Font("Tahoma", 0, 12));
+      descriptionLabel.setFont(new Font("Tahoma", Font.PLAIN, 12));
       
       // Assigned before the self-referencing getter call, as in the other panels.
       descriptionPanel = new JPanel();

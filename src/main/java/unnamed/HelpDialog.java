@@ -31,7 +31,7 @@ public class HelpDialog extends JDialog {
 
 
 	/**
-	 * This method initializes jScrollPane	
+	 * This method initializes scrollPane	
 	 * 	
 	 * @return javax.swing.JScrollPane	
 	 */
@@ -44,7 +44,7 @@ public class HelpDialog extends JDialog {
 	}
 
 	/**
-	 * This method initializes jEditorPane	
+	 * This method initializes editorPane	
 	 * 	
 	 * @return javax.swing.JEditorPane	
 	 */
@@ -172,7 +172,7 @@ public class HelpDialog extends JDialog {
 	}
 
 	/**
-	 * This method initializes jContentPane
+	 * This method initializes contentPanel
 	 * 
 	 * @return javax.swing.JPanel
 	 */

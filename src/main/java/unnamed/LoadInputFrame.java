@@ -3609,19 +3609,19 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			// Abrir una ventana modal para mostrar
 			// los resultados.
 			if (slab.isAllProfiles()) {
-				ResultsDialog2 dialog = null;
+				AllProfilesDialog dialog = null;
 				// The checks above leave at most one unknown, so exactly one of these assignments
 				// runs and the dialog is never null below. Mode 4 means no unknown, 3 is span, 1
 				// is depth and 2 is load.
 				if (!wantLive && !wantDepth && !wantSpan) {
-					dialog = new ResultsDialog2(this, 4, slab);
+					dialog = new AllProfilesDialog(this, 4, slab);
 				}
 				if (wantLive)
-					dialog = new ResultsDialog2(this, 3, slab);
+					dialog = new AllProfilesDialog(this, 3, slab);
 				if (wantDepth)
-					dialog = new ResultsDialog2(this, 1, slab);
+					dialog = new AllProfilesDialog(this, 1, slab);
 				if (wantSpan)
-					dialog = new ResultsDialog2(this, 2, slab);
+					dialog = new AllProfilesDialog(this, 2, slab);
 				// Vaciar y sacar al frente
 				getGlassPane().setVisible(false);
 				dialog.setVisible(true);

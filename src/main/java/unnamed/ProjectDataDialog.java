@@ -50,9 +50,9 @@ public class ProjectDataDialog
   private JLabel architectLabel = null;
   
   private JTextField  fileField = null;
-  private JTextField  projectField = null;
   private JTextField  situationField = null;
-  private JTextField  ownershipField = null;  
+  private JTextField  ownershipField = null;
+  private JTextField  architectField = null;  
      
   public String file = null;
   public String projectData = null;
@@ -61,7 +61,7 @@ public class ProjectDataDialog
   public String architect = null;
   public String projectDate = null;
   public String collaborators = null;
-  public String forgeElevation = null;
+  public String slabLevel = null;
    
   private JPanel buttonPanel = null;
   private JButton acceptButton = null;
@@ -77,9 +77,9 @@ public class ProjectDataDialog
   private JPanel collaboratorsRow = null;
   private JLabel     collaboratorsLabel  = null;
   private JTextField collaboratorsField = null;
-  private JPanel forgeRow = null;
-  private JLabel forgeLabel = null;
-  private JTextField  forgeField = null;
+  private JPanel slabLevelRow = null;
+  private JLabel slabLevelLabel = null;
+  private JTextField  slabLevelField = null;
     
   /**
    * Null arguments become empty strings, so every public value is non-null once this constructor
@@ -94,35 +94,35 @@ public class ProjectDataDialog
     java.lang.     String  architect,
     java.lang.     String  projectDate,
     java.lang.     String  collaborators,
-    java.lang.     String  forgeElevation)
+    java.lang.     String  slabLevel)
   {        
     super(padre);
          
-    this.file = new String("");
-    this.projectData = new String("");
-    this.situation = new String("");
-    this.ownership = new String("");
-    this.architect = new String("");
-    this.projectDate = new String("");
-    this.collaborators = new String("");
-    this.forgeElevation = new String("");
+    this.file = "";
+    this.projectData = "";
+    this.situation = "";
+    this.ownership = "";
+    this.architect = "";
+    this.projectDate = "";
+    this.collaborators = "";
+    this.slabLevel = "";
      
     if (file != null)
-      this.file = new String(file);
+      this.file = file;
     if (projectData != null)
-      this.projectData = new String(projectData);
+      this.projectData = projectData;
     if (situation != null)
-      this.situation = new String(situation);
+      this.situation = situation;
     if (ownership != null)
-      this.ownership = new String(ownership);
+      this.ownership = ownership;
     if (architect != null)
-      this.architect = new String(architect);    
+      this.architect = architect;    
     if (projectDate != null)
-      this.projectDate = new String(projectDate);    
+      this.projectDate = projectDate;    
     if (collaborators != null)
-      this.collaborators = new String(collaborators);
-    if (forgeElevation != null)
-      this.forgeElevation = new String(forgeElevation);
+      this.collaborators = collaborators;
+    if (slabLevel != null)
+      this.slabLevel = slabLevel;
      
     configure();
     setLocationRelativeTo(padre);
@@ -150,9 +150,9 @@ public class ProjectDataDialog
     java.lang.     String   architect,
     java.lang.     String   projectDate,
     java.lang.     String   collaborators,
-    java.lang.     String   forgeElevation)
+    java.lang.     String   slabLevel)
   {        
-    ProjectDataDialog drl = 
+    ProjectDataDialog dialog = 
        new ProjectDataDialog(padre,
                          file,
                          projectData,
@@ -161,35 +161,35 @@ public class ProjectDataDialog
                          architect,
                          projectDate,
                          collaborators,
-                         forgeElevation);
+                         slabLevel);
     // Focus is asked for before the dialog is shown, so the Cancel button holds focus when the
     // modal dialog opens. The request needs the dialog displayable, hence addNotify first.
-    drl.addNotify();
-    drl.getCancelButton().requestFocusInWindow();
+    dialog.addNotify();
+    dialog.getCancelButton().requestFocusInWindow();
     // The dialog is modal, so this call returns only after actionPerformed disposes the dialog.
-    drl.setVisible(true);
+    dialog.setVisible(true);
      
-    return drl.getValues();
+    return dialog.getValues();
   }
    
   /**
    * Array order is file, projectData, situation, ownership, architect, projectDate, collaborators,
-   * forgeElevation.
+   * slabLevel.
    */
   private String[] getValues()
   {
-    String restf[] = new String[8];
+    String values[] = new String[8];
      
-    restf[0] = new String(file);
-    restf[1] = new String(projectData);
-    restf[2] = new String(situation);
-    restf[3] = new String(ownership);
-    restf[4] = new String(architect);
-    restf[5] = new String(projectDate);
-    restf[6] = new String(collaborators);
-    restf[7] = new String(forgeElevation);
+    values[0] = file;
+    values[1] = projectData;
+    values[2] = situation;
+    values[3] = ownership;
+    values[4] = architect;
+    values[5] = projectDate;
+    values[6] = collaborators;
+    values[7] = slabLevel;
      
-    return restf;
+    return values;
   }
    
   private void configure()
@@ -227,7 +227,7 @@ public class ProjectDataDialog
       contentPanel.add(getOwnershipRow(), null);
       contentPanel.add(getArchitectRow(), null);
       contentPanel.add(getCollaboratorsRow(), null);
-      contentPanel.add(getForgeRow(), null);
+      contentPanel.add(getSlabLevelRow(), null);
       contentPanel.add(getButtonPanel(), null);
     } 
     return contentPanel;
@@ -284,9 +284,7 @@ public class ProjectDataDialog
 	situationRow.setBackground(Color.white);
         situationRow.add(situationLabel, null);        	
         situationRow.add(Box.createHorizontalGlue());
-        // The field named projectField holds the situation value. Accept copies it back into
-        // situation.
-        situationRow.add(getProjectField(),null);
+        situationRow.add(getSituationField(),null);
      }    
      return situationRow;
   }
@@ -303,9 +301,7 @@ public class ProjectDataDialog
 	ownershipRow.setBackground(Color.white);
         ownershipRow.add(ownershipLabel, null);     
 	ownershipRow.add(Box.createHorizontalGlue());
-        // The field named situationField holds the ownership value. Accept copies it back into
-        // ownership.
-        ownershipRow.add(getSituationField(),null);     	
+        ownershipRow.add(getOwnershipField(),null);     	
      }    
      return ownershipRow;
   }
@@ -322,9 +318,7 @@ public class ProjectDataDialog
 	architectRow.setBackground(Color.white);
         architectRow.add(architectLabel, null);	
 	architectRow.add(Box.createHorizontalGlue());
-	// The field named ownershipField holds the architect value. Accept copies it back into
-	// architect.
-	architectRow.add(getOwnershipField(),null);     	  
+	architectRow.add(getArchitectField(),null);     	  
      }    
      return architectRow;
   }
@@ -350,42 +344,23 @@ public class ProjectDataDialog
      return fileField;
    }
 
-  private JTextField getProjectField()
-  {	   
-     if (projectField == null)
-     {       
-        projectField = new JTextField("");
-
-        projectField.setPreferredSize(new Dimension(440,25));
-        projectField.setMaximumSize(new Dimension(440,25));
-        projectField.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
-        projectField.addMouseListener(this);
-	 
-        // This field shows situation, matching the Situación row it is added to.
-        if (situation != null)
-          projectField.setText(situation);
-     }     
-     return projectField;
-  }
-   
   private JTextField getSituationField()
-  {
+  {	   
      if (situationField == null)
-     {     
-	situationField = new JTextField("");
+     {       
+        situationField = new JTextField("");
 
         situationField.setPreferredSize(new Dimension(440,25));
         situationField.setMaximumSize(new Dimension(440,25));
         situationField.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
         situationField.addMouseListener(this);
 	 
-        // This field shows ownership, matching the Propiedad row it is added to.
-        if (ownership != null)
-          situationField.setText(ownership);
+        if (situation != null)
+          situationField.setText(situation);
      }     
      return situationField;
   }
-
+   
   private JTextField getOwnershipField()
   {
      if (ownershipField == null)
@@ -397,11 +372,27 @@ public class ProjectDataDialog
         ownershipField.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
         ownershipField.addMouseListener(this);
 	 
-        // This field shows architect, matching the Arquitecto/Proyectista row it is added to.
-        if (architect != null)
-          ownershipField.setText(architect);
+        if (ownership != null)
+          ownershipField.setText(ownership);
      }     
      return ownershipField;
+  }
+
+  private JTextField getArchitectField()
+  {
+     if (architectField == null)
+     {     
+	architectField = new JTextField("");
+
+        architectField.setPreferredSize(new Dimension(440,25));
+        architectField.setMaximumSize(new Dimension(440,25));
+        architectField.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
+        architectField.addMouseListener(this);
+	 
+        if (architect != null)
+          architectField.setText(architect);
+     }     
+     return architectField;
   }
 
   private JPanel getButtonPanel()
@@ -487,16 +478,14 @@ public class ProjectDataDialog
   {
     if (e.getSource()==acceptButton)
     {
-      file = new String(fileField.getText());
-      projectData = new String(projectDataArea.getText());
-      // The widget-to-value mapping is shifted: projectField goes to situation, situationField to
-      // ownership, and ownershipField to architect.
-      situation = new String(projectField.getText());
-      ownership = new String(situationField.getText());
-      architect = new String(ownershipField.getText());
-      projectDate = new String(dateField.getText());
-      collaborators = new String(collaboratorsField.getText());
-      forgeElevation = new String(forgeField.getText());
+      file = fileField.getText();
+      projectData = projectDataArea.getText();
+      situation = situationField.getText();
+      ownership = ownershipField.getText();
+      architect = architectField.getText();
+      projectDate = dateField.getText();
+      collaborators = collaboratorsField.getText();
+      slabLevel = slabLevelField.getText();
     }
     // Disposing ends the modal wait in showDialog, which then reads getValues.
     dispose();
@@ -569,22 +558,22 @@ public class ProjectDataDialog
 	// Disabled components keep their colours in every branch below.
 	if (event.getSource().getClass() == Class.forName("javax.swing.JTextField"))
 	{	    
-	  JTextField tfp = (JTextField)(event.getSource());
-	  if (tfp.isEnabled())
+	  JTextField textField = (JTextField)(event.getSource());
+	  if (textField.isEnabled())
 	  {
-	    tfp.setBackground(LoadInputFrame.HOVER_TEXT_FIELD_BACKGROUND);
-	    tfp.setForeground(LoadInputFrame.whiteColor);
+	    textField.setBackground(LoadInputFrame.HOVER_TEXT_FIELD_BACKGROUND);
+	    textField.setForeground(LoadInputFrame.whiteColor);
 	  }
 	} 
         else
 	{	    
 	  if (event.getSource().getClass() == Class.forName("javax.swing.JTextArea"))
           {	    
-	    JTextArea tat = (JTextArea)(event.getSource());
-	    if (tat.isEnabled())
+	    JTextArea textArea = (JTextArea)(event.getSource());
+	    if (textArea.isEnabled())
 	    {
-	      tat.setBackground(LoadInputFrame.HOVER_TEXT_FIELD_BACKGROUND);
-	      tat.setForeground(LoadInputFrame.whiteColor);
+	      textArea.setBackground(LoadInputFrame.HOVER_TEXT_FIELD_BACKGROUND);
+	      textArea.setForeground(LoadInputFrame.whiteColor);
 	    }
 	  } 
           else
@@ -653,22 +642,22 @@ public class ProjectDataDialog
      {	    
         if (event.getSource().getClass() == Class.forName("javax.swing.JTextField"))
         {	    
-           JTextField tfp = (JTextField)(event.getSource());
-           if (tfp.isEnabled())
+           JTextField textField = (JTextField)(event.getSource());
+           if (textField.isEnabled())
            {
-	     tfp.setBackground(Color.white);
-	     tfp.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
+	     textField.setBackground(Color.white);
+	     textField.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
 	   }
 	} 
         else
 	{	    
           if (event.getSource().getClass() == Class.forName("javax.swing.JTextArea"))
           {	    
-            JTextArea tat = (JTextArea)(event.getSource());
-            if (tat.isEnabled())
+            JTextArea textArea = (JTextArea)(event.getSource());
+            if (textArea.isEnabled())
             {
-	      tat.setBackground(Color.white);
-	      tat.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
+	      textArea.setBackground(Color.white);
+	      textArea.setForeground(LoadInputFrame.ACCENT_FOREGROUND);
 	    }
           }
           else
@@ -800,35 +789,35 @@ public class ProjectDataDialog
      }
 
       
-     private JPanel getForgeRow()
+     private JPanel getSlabLevelRow()
      {
-       if (forgeRow == null)
+       if (slabLevelRow == null)
        {     
-	 forgeLabel =  new JLabel();
-	 forgeLabel.setText("Cota forjado");
-	 forgeRow = new JPanel();    
-	 forgeRow.setLayout(new BoxLayout(getForgeRow(), BoxLayout.X_AXIS));      
-	 forgeRow.setBackground(Color.white);
-         forgeRow.add(forgeLabel, null);     
-	 forgeRow.add(Box.createHorizontalGlue());
-         forgeRow.add(getForgeField(),null);     	
+	 slabLevelLabel =  new JLabel();
+	 slabLevelLabel.setText("Cota forjado");
+	 slabLevelRow = new JPanel();    
+	 slabLevelRow.setLayout(new BoxLayout(getSlabLevelRow(), BoxLayout.X_AXIS));      
+	 slabLevelRow.setBackground(Color.white);
+         slabLevelRow.add(slabLevelLabel, null);     
+	 slabLevelRow.add(Box.createHorizontalGlue());
+         slabLevelRow.add(getSlabLevelField(),null);     	
        }    
-       return forgeRow;
+       return slabLevelRow;
      }
 
-     private JTextField getForgeField()
+     private JTextField getSlabLevelField()
      {
-       if (forgeField == null)
+       if (slabLevelField == null)
        {     
-	 forgeField = new JTextField("");
+	 slabLevelField = new JTextField("");
 	   
-	 forgeField.setForeground(LoadInputFrame.ACCENT_FOREGROUND);	   
-         forgeField.setPreferredSize(new Dimension(440,25));
-         forgeField.setMaximumSize(new Dimension(440,25));
-	 forgeField.addMouseListener(this);	   
-	 if (forgeElevation != null)
-	     forgeField.setText(forgeElevation);
+	 slabLevelField.setForeground(LoadInputFrame.ACCENT_FOREGROUND);	   
+         slabLevelField.setPreferredSize(new Dimension(440,25));
+         slabLevelField.setMaximumSize(new Dimension(440,25));
+	 slabLevelField.addMouseListener(this);	   
+	 if (slabLevel != null)
+	     slabLevelField.setText(slabLevel);
        }     
-       return forgeField;
+       return slabLevelField;
      }
 }

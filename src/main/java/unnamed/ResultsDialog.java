@@ -272,13 +272,9 @@ public class ResultsDialog extends JDialog implements ActionListener
 	 */
 	private String[][] buildOutputRows()
 	{
-		String[] stringATemp = new String[0];
-		String[] stringBTemp = new String[0];
-		String[] stringCTemp = new String[0];
-
-		String[] stringA = stringATemp;
-		String[] stringB = stringBTemp;
-		String[] stringC = stringCTemp;
+		String[] labels = new String[0];
+		String[] units = new String[0];
+		String[] values = new String[0];
 
 		SlabCalculator calculator = new SlabCalculator();
 		SlabParameters results = new SlabParameters();// almacenamiento de valores de salida
@@ -300,796 +296,796 @@ public class ResultsDialog extends JDialog implements ActionListener
 		// comienza el volcado de resultados
 		if (results.compressedSteel == -3)
 		{
-			stringA = appendRow(stringATemp, "Parte de la sección de acero");
-			stringB = appendRow(stringBTemp, "");
-			stringC = appendRow(stringCTemp, "");
-			stringA = appendRow(stringA, "se encuentra comprimida.");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "");
-			stringA = appendRow(stringA, "Debe aumentarse el canto");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "");
+			labels = appendRow(labels, "Parte de la sección de acero");
+			units = appendRow(units, "");
+			values = appendRow(values, "");
+			labels = appendRow(labels, "se encuentra comprimida.");
+			units = appendRow(units, "");
+			values = appendRow(values, "");
+			labels = appendRow(labels, "Debe aumentarse el canto");
+			units = appendRow(units, "");
+			values = appendRow(values, "");
 		}
 		else
 		{
-			stringA = appendRow(stringATemp, "<B>FASE DE EJECUCIÓN</B> (art. 7.3.2.1, 7.4.1 y 7.5 de EC4 y parte 1-3 de EC3) ");
-			stringB = appendRow(stringBTemp, "");
-			stringC = appendRow(stringCTemp, "");
-			stringA = appendRow(stringA, "Coeficiente de seguridad de cargas permanentes, γ<sub>Pe</sub>");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "1.35");
-			stringA = appendRow(stringA, "Coeficiente de seguridad de cargas variables, γ<sub>Qe</sub>");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "1.35");
+			labels = appendRow(labels, "<B>FASE DE EJECUCIÓN</B> (art. 7.3.2.1, 7.4.1 y 7.5 de EC4 y parte 1-3 de EC3) ");
+			units = appendRow(units, "");
+			values = appendRow(values, "");
+			labels = appendRow(labels, "Coeficiente de seguridad de cargas permanentes, γ<sub>Pe</sub>");
+			units = appendRow(units, "");
+			values = appendRow(values, "1.35");
+			labels = appendRow(labels, "Coeficiente de seguridad de cargas variables, γ<sub>Qe</sub>");
+			units = appendRow(units, "");
+			values = appendRow(values, "1.35");
 			// A result of -1 means the calculation did not produce that value, and the row is left
 			// out entirely. The comparison is an exact double test, so only exactly -1 hides a
 			// row. Check results use -2 for CORRECTO and -3 for INCORRECTO, and any other value
 			// shows "errorswitch".
-			if (results.executionNegativeMoment != -1 && results.executionNegativeMoment != -1&& results.executionNegativeMoment != -1)
+			if (results.executionNegativeMoment != -1)
 			{
-				stringA = appendRow(stringA, "Momento máximo negativo, M<sub>maxneg.d</sub> ");
+				labels = appendRow(labels, "Momento máximo negativo, M<sub>maxneg.d</sub> ");
 				// Unit labels come in pairs: unit system 1 selects entry 0, and any other value
 				// selects entry 1.
-				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				// %.2f follows the default locale, so the comma-to-dot replace forces a dot as the
 				// decimal separator. For example, 3.14159 formats as "3,14" under a Spanish locale
 				// and is shown as "3.14".
-				stringC = appendRow(stringC, String.format("%.2f", results.executionNegativeMoment).replace(',', '.'));
+				values = appendRow(values, String.format("%.2f", results.executionNegativeMoment).replace(',', '.'));
 			}
-			if (results.executionPositiveMoment != -1 && results.executionPositiveMoment != -1&& results.executionPositiveMoment != -1)
+			if (results.executionPositiveMoment != -1)
 			{
-				stringA = appendRow(stringA, "Momento máximo positivo, M<sub>maxpos.d</sub> ");
-				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.executionPositiveMoment).replace(',', '.'));
+				labels = appendRow(labels, "Momento máximo positivo, M<sub>maxpos.d</sub> ");
+				units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.executionPositiveMoment).replace(',', '.'));
 			}
-			if (results.positiveResistingMoment != -1 && results.positiveResistingMoment != -1&& results.positiveResistingMoment != -1)
+			if (results.positiveResistingMoment != -1)
 			{
-				stringA = appendRow(stringA, "Momento resistente elástico eficaz positivo, M<sub>Rep</sub>");
-				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.positiveResistingMoment).replace(',', '.'));
+				labels = appendRow(labels, "Momento resistente elástico eficaz positivo, M<sub>Rep</sub>");
+				units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.positiveResistingMoment).replace(',', '.'));
 			}
-			if (results.negativeResistingMoment != -1 && results.negativeResistingMoment != -1&& results.negativeResistingMoment != -1)
+			if (results.negativeResistingMoment != -1)
 			{
-				stringA = appendRow(stringA, "Momento resistente elástico eficaz negativo, M<sub>Ren</sub>");
-				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.negativeResistingMoment).replace(',', '.'));
+				labels = appendRow(labels, "Momento resistente elástico eficaz negativo, M<sub>Ren</sub>");
+				units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.negativeResistingMoment).replace(',', '.'));
 			}
-			if (results.executionBendingCheck != -1 && results.executionBendingCheck != -1&& results.executionBendingCheck != -1)
+			if (results.executionBendingCheck != -1)
 			{
-				stringA = appendRow(stringA, "Comprobación a flexión: M<sub>maxpos.d</sub> ≤  M<sub>Rep</sub> ");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Comprobación a flexión: M<sub>maxpos.d</sub> ≤  M<sub>Rep</sub> ");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				// The double is cast to int before the switch, so -2.0 matches case -2 and any
 				// fraction is truncated toward zero.
 				switch ((int) results.executionBendingCheck)
 				{
 				case -3:
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "CORRECTO");
+					values = appendRow(values, "CORRECTO");
 					break;
 				default:
-					stringC = appendRow(stringC, "errorswitch");
+					values = appendRow(values, "errorswitch");
 				}
 			}
-			if (results.executionShear != -1 && results.executionShear != -1&& results.executionShear != -1)
+			if (results.executionShear != -1)
 			{
-				stringA = appendRow(stringA, "Cortante máximo en apoyos, V<sub>e.d</sub> ");
-				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.executionShear).replace(',', '.'));
+				labels = appendRow(labels, "Cortante máximo en apoyos, V<sub>e.d</sub> ");
+				units = appendRow(units, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.executionShear).replace(',', '.'));
 			}
-			if (results.executionShearResistance != -1 && results.executionShearResistance != -1&& results.executionShearResistance != -1)
+			if (results.executionShearResistance != -1)
 			{
-				stringA = appendRow(stringA, "Cortante resistente, V<sub>ue</sub> ");
-				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.executionShearResistance).replace(',', '.'));
+				labels = appendRow(labels, "Cortante resistente, V<sub>ue</sub> ");
+				units = appendRow(units, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.executionShearResistance).replace(',', '.'));
 			}
-			if (results.executionShearCheck != -1 && results.executionShearCheck != -1&& results.executionShearCheck != -1)
+			if (results.executionShearCheck != -1)
 			{
 				// With one span (spanCount 1) the label compares against V_ue, and otherwise
 				// against 0.5·V_ue. Only the label text changes here.
 				if (model.getSpanCount() == 1)
-					stringA = appendRow(stringA, "Comprobación a cortante: V<sub>e.d</sub> ≤  V<sub>ue</sub> ");
+					labels = appendRow(labels, "Comprobación a cortante: V<sub>e.d</sub> ≤  V<sub>ue</sub> ");
 				else
-					stringA = appendRow(stringA, "Comprobación a cortante: V<sub>e.d</sub> ≤  0.5·V<sub>ue</sub> ");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+					labels = appendRow(labels, "Comprobación a cortante: V<sub>e.d</sub> ≤  0.5·V<sub>ue</sub> ");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				switch ((int) results.executionShearCheck)
 				{
 				case -3:
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "CORRECTO");
+					values = appendRow(values, "CORRECTO");
 					break;
 				default:
-					stringC = appendRow(stringC, "errorswitch");
+					values = appendRow(values, "errorswitch");
 				}
 			}
-			if (results.pondingDeflection != -1 && results.pondingDeflection != -1&& results.pondingDeflection != -1)
+			if (results.pondingDeflection != -1)
 			{
-				stringA = appendRow(stringA, "Flecha para análisis de embalsamiento (peso propio+sobrec. ejecución), f<sub>eb</sub> ");
-				stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.pondingDeflection).replace(',', '.'));
+				labels = appendRow(labels, "Flecha para análisis de embalsamiento (peso propio+sobrec. ejecución), f<sub>eb</sub> ");
+				units = appendRow(units, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.pondingDeflection).replace(',', '.'));
 			}
-			if (results.ponding != -1 && results.ponding != -1&& results.ponding != -1)
+			if (results.ponding != -1)
 			{
-				stringA = appendRow(stringA, "Embalsamiento: (f<sub>eb</sub> > L<sub>v</sub>/250 o 20mm) ");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Embalsamiento: (f<sub>eb</sub> > L<sub>v</sub>/250 o 20mm) ");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				switch ((int) results.ponding)
 				{
 				case -3:
-					stringC = appendRow(stringC, "NO");
+					values = appendRow(values, "NO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "SI");
+					values = appendRow(values, "SI");
 					break;
 				default:
-					stringC = appendRow(stringC, "errorswitch");
+					values = appendRow(values, "errorswitch");
 				}
 			}
-			if (results.selfWeightDeflection != -1 && results.selfWeightDeflection != -1&& results.selfWeightDeflection != -1)
+			if (results.selfWeightDeflection != -1)
 			{
-				stringA = appendRow(stringA, "Flecha del forjado (peso propio acero + hormigón), f<sub>ec</sub> ");
-				stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Flecha del forjado (peso propio acero + hormigón), f<sub>ec</sub> ");
+				units = appendRow(units, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 				if (results.selfWeightDeflection<0)
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.selfWeightDeflection).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.selfWeightDeflection).replace(',', '.'));
 			}
-			stringA = appendRow(stringA, "Necesidad de apuntalamiento");
-			stringB = appendRow(stringB, "");
+			labels = appendRow(labels, "Necesidad de apuntalamiento");
+			units = appendRow(units, "");
 			// A value of -1 prints "no calculado", so this row is always present, unlike the
 			// guarded rows above.
 			switch ((int) results.shoring)
 			{
 			case -3:
-				stringC = appendRow(stringC, "<b>NO</b>");
+				values = appendRow(values, "<b>NO</b>");
 				break;
 			case -2:
-				stringC = appendRow(stringC, "<b>SI</b>");
+				values = appendRow(values, "<b>SI</b>");
 				break;
 			case -1:
-				stringC = appendRow(stringC, "no calculado");
+				values = appendRow(values, "no calculado");
 				break;
 			default:
-				stringC = appendRow(stringC, "ERROR INTERNO, SWITCHCOMPROBACIONAPUNTALAR");
+				values = appendRow(values, "ERROR INTERNO, SWITCHCOMPROBACIONAPUNTALAR");
 				break;
 			}
-			stringA = appendRow(stringA, "<B>FASE MIXTA</B> (artículos 7.3.2.2, 7.4.2 y 7.6 de EC4) ");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "");
-			if (results.concreteCompression != -1 && results.concreteCompression != -1&& results.concreteCompression != -1)
+			labels = appendRow(labels, "<B>FASE MIXTA</B> (artículos 7.3.2.2, 7.4.2 y 7.6 de EC4) ");
+			units = appendRow(units, "");
+			values = appendRow(values, "");
+			if (results.concreteCompression != -1)
 			{
-				stringA = appendRow(stringA, "Resultante de compresiones en el hormigón, N<sub>cf</sub>");
-				stringB = appendRow(stringB, UnitLabels.COMPRESSION_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.concreteCompression).replace(',', '.'));
+				labels = appendRow(labels, "Resultante de compresiones en el hormigón, N<sub>cf</sub>");
+				units = appendRow(units, UnitLabels.COMPRESSION_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.concreteCompression).replace(',', '.'));
 			}
-			if (results.compositeNeutralAxis != -1 && results.compositeNeutralAxis != -1&& results.compositeNeutralAxis != -1)
+			if (results.compositeNeutralAxis != -1)
 			{
-				stringA = appendRow(stringA, "Fibra neutra de la sección mixta, x");
-				stringB = appendRow(stringB, UnitLabels.DEPTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.compositeNeutralAxis).replace(',', '.'));
+				labels = appendRow(labels, "Fibra neutra de la sección mixta, x");
+				units = appendRow(units, UnitLabels.DEPTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.compositeNeutralAxis).replace(',', '.'));
 			}
 			// Only calculation modes 1 to 4 add a headline result row; any other value adds none.
 			switch (results.calculationMode)
 			{
 			case 1:
-				stringA = appendRow(stringA, "<B>Sobrecarga superficial máxima de servicio</B>");
-				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "<B>Sobrecarga superficial máxima de servicio</B>");
+				units = appendRow(units, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
 				// For calculation mode 1, a negative maxServiceLoad marks the maximum service surface load as
 				// INCORRECTO.
 				if (results.maxServiceLoad<0)
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 				else
-					stringC = appendRow(stringC, String.valueOf(java.lang.Math.floor(results.maxServiceLoad * 100) / 100).replace(',', '.'));
+					values = appendRow(values, String.valueOf(java.lang.Math.floor(results.maxServiceLoad * 100) / 100).replace(',', '.'));
 				break;
 			case 2:
-				stringA = appendRow(stringA, "<B>Canto del forjado</B>, H");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "<B>Canto del forjado</B>, H");
+				units = appendRow(units, UnitLabels.LENGTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 				if (results.thickness == -1)
-					stringC = appendRow(stringC, "No se ha encontrado un valor adecuado para el canto");
+					values = appendRow(values, "No se ha encontrado un valor adecuado para el canto");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.thickness).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.thickness).replace(',', '.'));
 				break;
 			case 3:
-				stringA = appendRow(stringA, "<B>Luz del vano</B>, L<sub>v</sub>");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.valueOf(java.lang.Math.floor(results.span * 100) / 100).replace(',', '.'));
+				labels = appendRow(labels, "<B>Luz del vano</B>, L<sub>v</sub>");
+				units = appendRow(units, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.valueOf(java.lang.Math.floor(results.span * 100) / 100).replace(',', '.'));
 				break;
 			case 4:
-				stringA = appendRow(stringA, "<B>Comprobación de los datos</B>");
-				stringB = appendRow(stringB, "");
+				labels = appendRow(labels, "<B>Comprobación de los datos</B>");
+				units = appendRow(units, "");
 				switch ((int) results.dataCheck)
 				{
 				case -3:
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "CORRECTO");
+					values = appendRow(values, "CORRECTO");
 					break;
 				case -1:
-					stringC = appendRow(stringC, "no calculado");
+					values = appendRow(values, "no calculado");
 					break;
 				default:
-					stringC = appendRow(stringC, "ERROR INTERNO, SWITCHDATOSVALIDOS");
+					values = appendRow(values, "ERROR INTERNO, SWITCHDATOSVALIDOS");
 					break;
 				}
 				break;
 			}
-			if (results.resistingMoment != -1 && results.resistingMoment != -1&& results.resistingMoment != -1)
+			if (results.resistingMoment != -1)
 			{
-				stringA = appendRow(stringA, "Momento último resistente, M<sub>p.Rd</sub> ");
-				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.resistingMoment).replace(',', '.'));
+				labels = appendRow(labels, "Momento último resistente, M<sub>p.Rd</sub> ");
+				units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.resistingMoment).replace(',', '.'));
 			}
-			if (results.maxPositiveMoment != -1 && results.maxPositiveMoment != -1&& results.maxPositiveMoment != -1)
+			if (results.maxPositiveMoment != -1)
 			{
-				stringA = appendRow(stringA, "Momento máximo positivo, M<sup>+</sup><sub>max.d</sub> ");
-				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Momento máximo positivo, M<sup>+</sup><sub>max.d</sub> ");
+				units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				// From here on, that same negative maxServiceLoad for calculation mode 1 makes the dependent
 				// values show " - " instead of a number.
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.maxPositiveMoment).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.maxPositiveMoment).replace(',', '.'));
 			}
-			if (results.bendingCheck != -1 && results.bendingCheck != -1&& results.bendingCheck != -1)
+			if (results.bendingCheck != -1)
 			{
-				stringA = appendRow(stringA, "Comprobación a flexión: (M<sup>+</sup><sub>max.d</sub> ≤ M<sub>p.Rd</sub>) ");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Comprobación a flexión: (M<sup>+</sup><sub>max.d</sub> ≤ M<sub>p.Rd</sub>) ");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
 					switch ((int) results.bendingCheck)
 				{
 				case -3:
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "CORRECTO");
+					values = appendRow(values, "CORRECTO");
 					break;
 				default:
-					stringC = appendRow(stringC, "errorswitch");
+					values = appendRow(values, "errorswitch");
 				}
 			}
 			// The negative moment row appears only when there is more than one span.
-			if (results.maxNegativeMoment != -1 && results.maxNegativeMoment != -1&& results.maxNegativeMoment != -1&&model.getSpanCount()!=1)
+			if (results.maxNegativeMoment != -1&&model.getSpanCount()!=1)
 			{
-				stringA = appendRow(stringA, "Momento máximo negativo, M<sup>-</sup><sub>max.d</sub> ");
-				stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.maxNegativeMoment).replace(',', '.'));
+				labels = appendRow(labels, "Momento máximo negativo, M<sup>-</sup><sub>max.d</sub> ");
+				units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.maxNegativeMoment).replace(',', '.'));
 			}
-			if (results.bendingUltimateLoad != -1 && results.bendingUltimateLoad != -1&& results.bendingUltimateLoad != -1)
+			if (results.bendingUltimateLoad != -1)
 			{
-				stringA = appendRow(stringA, "Carga última a flexión, Q<sub>uF</sub> ");
-				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.bendingUltimateLoad).replace(',', '.'));
+				labels = appendRow(labels, "Carga última a flexión, Q<sub>uF</sub> ");
+				units = appendRow(units, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.bendingUltimateLoad).replace(',', '.'));
 			}
-			if (results.verticalShearResistance != -1 && results.verticalShearResistance != -1&& results.verticalShearResistance != -1)
+			if (results.verticalShearResistance != -1)
 			{
-				stringA = appendRow(stringA, "Cortante último vertical, V<sub>v.Rd</sub> ");
-				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.verticalShearResistance).replace(',', '.'));
+				labels = appendRow(labels, "Cortante último vertical, V<sub>v.Rd</sub> ");
+				units = appendRow(units, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.verticalShearResistance).replace(',', '.'));
 			}
-			if (results.maxVerticalShear != -1 && results.maxVerticalShear != -1&& results.maxVerticalShear != -1)
+			if (results.maxVerticalShear != -1)
 			{
-				stringA = appendRow(stringA, "Cortante vertical máximo, V<sub>v.max.d</sub>");
-				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Cortante vertical máximo, V<sub>v.max.d</sub>");
+				units = appendRow(units, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.maxVerticalShear).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.maxVerticalShear).replace(',', '.'));
 			}
-			if (results.verticalShearCheck != -1 && results.verticalShearCheck != -1&& results.verticalShearCheck != -1)
+			if (results.verticalShearCheck != -1)
 			{
-				stringA = appendRow(stringA, "Comprobación a cortante vertical: (V<sub>v.max.d</sub> ≤ V<sub>v.Rd</sub>) ");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Comprobación a cortante vertical: (V<sub>v.max.d</sub> ≤ V<sub>v.Rd</sub>) ");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
 					switch ((int) results.verticalShearCheck)
 				{
 				case -3:
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "CORRECTO");
+					values = appendRow(values, "CORRECTO");
 					break;
 				default:
-					stringC = appendRow(stringC, "errorswitch");
+					values = appendRow(values, "errorswitch");
 				}
 			}
-			if (results.verticalShearUltimateLoad != -1 && results.verticalShearUltimateLoad != -1&& results.verticalShearUltimateLoad != -1)
+			if (results.verticalShearUltimateLoad != -1)
 			{
-				stringA = appendRow(stringA, "Carga última a cortante vertical, Q<sub>uV</sub> ");
-				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.verticalShearUltimateLoad).replace(',', '.'));
+				labels = appendRow(labels, "Carga última a cortante vertical, Q<sub>uV</sub> ");
+				units = appendRow(units, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.verticalShearUltimateLoad).replace(',', '.'));
 			}
-			if (results.shearSpan != -1 && results.shearSpan != -1&& results.shearSpan != -1)
+			if (results.shearSpan != -1)
 			{
-				stringA = appendRow(stringA, "Luz de cortante, L<sub>s</sub> ");
-				stringB = appendRow(stringB, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.shearSpan).replace(',', '.'));
+				labels = appendRow(labels, "Luz de cortante, L<sub>s</sub> ");
+				units = appendRow(units, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.shearSpan).replace(',', '.'));
 			}
-			if (results.longitudinalShearResistance != -1 && results.longitudinalShearResistance != -1&& results.longitudinalShearResistance != -1)
+			if (results.longitudinalShearResistance != -1)
 			{
-				stringA = appendRow(stringA, "Cortante último a rasante, V<sub>l.Rd</sub> ");
-				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.longitudinalShearResistance).replace(',', '.'));
+				labels = appendRow(labels, "Cortante último a rasante, V<sub>l.Rd</sub> ");
+				units = appendRow(units, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.longitudinalShearResistance).replace(',', '.'));
 			}
-			if (results.maxLongitudinalShear != -1 && results.maxLongitudinalShear != -1&& results.maxLongitudinalShear != -1)
+			if (results.maxLongitudinalShear != -1)
 			{
-				stringA = appendRow(stringA, "Cortante máximo para rasante, V<sub>l.max.d</sub>");
-				stringB = appendRow(stringB, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Cortante máximo para rasante, V<sub>l.max.d</sub>");
+				units = appendRow(units, UnitLabels.SHEAR_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.maxLongitudinalShear).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.maxLongitudinalShear).replace(',', '.'));
 			}
-			if (results.longitudinalShearCheck != -1 && results.longitudinalShearCheck != -1&& results.longitudinalShearCheck != -1)
+			if (results.longitudinalShearCheck != -1)
 			{
-				stringA = appendRow(stringA, "Comprobación a rasante: (V<sub>l.max.d</sub> ≤ V<sub>l.Rd</sub>) ");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Comprobación a rasante: (V<sub>l.max.d</sub> ≤ V<sub>l.Rd</sub>) ");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
 					switch ((int) results.longitudinalShearCheck)
 				{
 				case -3:
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "CORRECTO");
+					values = appendRow(values, "CORRECTO");
 					break;
 				default:
-					stringC = appendRow(stringC, "errorswitch");
+					values = appendRow(values, "errorswitch");
 				}
 			}
-			if (results.longitudinalShearUltimateLoad != -1 && results.longitudinalShearUltimateLoad != -1&& results.longitudinalShearUltimateLoad != -1)
+			if (results.longitudinalShearUltimateLoad != -1)
 			{
-				stringA = appendRow(stringA, "Carga última a rasante, Q<sub>uR</sub> ");
-				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.longitudinalShearUltimateLoad).replace(',', '.'));
+				labels = appendRow(labels, "Carga última a rasante, Q<sub>uR</sub> ");
+				units = appendRow(units, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.longitudinalShearUltimateLoad).replace(',', '.'));
 			}
-			if (results.modularRatio != -1 && results.modularRatio != -1&& results.modularRatio != -1)
+			if (results.modularRatio != -1)
 			{
-				stringA = appendRow(stringA, "Coeficiente de equivalencia a tiempo infinito (n = Es/(Ecm/2))");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.modularRatio).replace(',', '.'));
+				labels = appendRow(labels, "Coeficiente de equivalencia a tiempo infinito (n = Es/(Ecm/2))");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.modularRatio).replace(',', '.'));
 			}
-			if (results.homogenizedInertia != -1 && results.homogenizedInertia != -1&& results.homogenizedInertia != -1)
+			if (results.homogenizedInertia != -1)
 			{
-				stringA = appendRow(stringA, "Inercia de la sección homogeneizada, I<sub>T</sub> ");
-				stringB = appendRow(stringB, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Inercia de la sección homogeneizada, I<sub>T</sub> ");
+				units = appendRow(units, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				// %.4g keeps four significant digits and switches to exponent form for large
 				// values, so 123456.0 prints as "1.235e+05".
-				stringC = appendRow(stringC, String.format("%.4g", results.homogenizedInertia).replace(',', '.'));
+				values = appendRow(values, String.format("%.4g", results.homogenizedInertia).replace(',', '.'));
 			}
-			if (results.crackedHomogenizedInertia != -1 && results.crackedHomogenizedInertia != -1&& results.crackedHomogenizedInertia != -1)
+			if (results.crackedHomogenizedInertia != -1)
 			{
-				stringA = appendRow(stringA, "Inercia homogeneizada de la sección fisurada, I<sub>Tf</sub> ");
-				stringB = appendRow(stringB, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.4g", results.crackedHomogenizedInertia).replace(',', '.'));
+				labels = appendRow(labels, "Inercia homogeneizada de la sección fisurada, I<sub>Tf</sub> ");
+				units = appendRow(units, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.4g", results.crackedHomogenizedInertia).replace(',', '.'));
 			}
-			if (results.deflectionInertia != -1 && results.deflectionInertia != -1&& results.deflectionInertia != -1)
+			if (results.deflectionInertia != -1)
 			{
-				stringA = appendRow(stringA, "Inercia a considerar para el cálculo de la flecha, I<sub>f</sub> ");
-				stringB = appendRow(stringB, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.4g", results.deflectionInertia).replace(',', '.'));
+				labels = appendRow(labels, "Inercia a considerar para el cálculo de la flecha, I<sub>f</sub> ");
+				units = appendRow(units, UnitLabels.INERTIA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.4g", results.deflectionInertia).replace(',', '.'));
 			}
 			// The Q_d rows are listed only for calculation modes other than 1.
 			if (results.calculationMode != 1)
 			{
-				if (results.surfaceLoad != -1 && results.surfaceLoad != -1&& results.surfaceLoad != -1)
+				if (results.surfaceLoad != -1)
 				{
-					stringA = appendRow(stringA, "Carga superficial que actua sobre el forjado, Q<sub>d</sub>");
-					stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-					stringC = appendRow(stringC, String.format("%.2f", results.surfaceLoad).replace(',', '.'));
+					labels = appendRow(labels, "Carga superficial que actua sobre el forjado, Q<sub>d</sub>");
+					units = appendRow(units, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+					values = appendRow(values, String.format("%.2f", results.surfaceLoad).replace(',', '.'));
 				}
-				if (results.surfaceLoadCheck != -1 && results.surfaceLoadCheck != -1&& results.surfaceLoadCheck != -1)
+				if (results.surfaceLoadCheck != -1)
 				{
-					stringA = appendRow(stringA, "Comprobación de carga superficial, Q<sub>d</sub> ≤ Q<sub>u</sub>");
-					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-					stringC = appendRow(stringC, String.format("%.2f", results.surfaceLoadCheck).replace(',', '.'));
+					labels = appendRow(labels, "Comprobación de carga superficial, Q<sub>d</sub> ≤ Q<sub>u</sub>");
+					units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+					values = appendRow(values, String.format("%.2f", results.surfaceLoadCheck).replace(',', '.'));
 				}
 			}
-			if (results.deflection != -1 && results.deflection != -1&& results.deflection != -1)
+			if (results.deflection != -1)
 			{
 				if (results.calculationMode == 1)
-					stringA = appendRow(stringA, "Flecha,f");
+					labels = appendRow(labels, "Flecha,f");
 				else
-					stringA = appendRow(stringA, "Flecha,f");
-				stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.deflection).replace(',', '.'));
-				String numeroString1;
-				String numeroString2;
+					labels = appendRow(labels, "Flecha,f");
+				units = appendRow(units, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.deflection).replace(',', '.'));
+				String limitText;
+				String absoluteLimitText;
 				// The deflection limit label depends on which limits are set (-1 means unset). A
 				// relative limit alone gives L_v/n, an absolute limit alone gives n mm, and both
 				// together give "L_v/n o n mm". With neither set, no limit is stated.
 				if (model.getLimitRelative() == -1 && model.getLimitAbsolute() != -1)
 				{
-					numeroString1 = SlabData.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
-					stringA = appendRow(stringA, "Comprobación de flecha (f ≤ " + numeroString1 + "mm) ");
+					limitText = SlabData.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
+					labels = appendRow(labels, "Comprobación de flecha (f ≤ " + limitText + "mm) ");
 				}
 				else if (model.getLimitRelative() != -1 && model.getLimitAbsolute() == -1)
 				{
-					numeroString1 = SlabData.formatNumber(model.getLimitRelative(), -1, ',', '.');
-					stringA = appendRow(stringA, "Comprobación de flecha (f ≤ L<sub>v</sub>/" + numeroString1 + ") ");
+					limitText = SlabData.formatNumber(model.getLimitRelative(), -1, ',', '.');
+					labels = appendRow(labels, "Comprobación de flecha (f ≤ L<sub>v</sub>/" + limitText + ") ");
 				}
 				else if (model.getLimitRelative() != -1 && model.getLimitAbsolute() != -1)
 				{
-					numeroString1 = SlabData.formatNumber(model.getLimitRelative(), -1, ',', '.');
-					numeroString2 = SlabData.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
-					stringA = appendRow(stringA, "Comprobación de flecha (f ≤ L<sub>v</sub>/" + numeroString1 + " o " + numeroString2 + "mm) ");
+					limitText = SlabData.formatNumber(model.getLimitRelative(), -1, ',', '.');
+					absoluteLimitText = SlabData.formatNumber(model.getLimitAbsolute(), -1, ',', '.');
+					labels = appendRow(labels, "Comprobación de flecha (f ≤ L<sub>v</sub>/" + limitText + " o " + absoluteLimitText + "mm) ");
 				}
 				else
-					stringA = appendRow(stringA, "Comprobación de flecha (sin limitación de flecha)");
-				stringB = appendRow(stringB, "");
+					labels = appendRow(labels, "Comprobación de flecha (sin limitación de flecha)");
+				units = appendRow(units, "");
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
 					switch ((int) results.deflectionCheck)
 				{
 				case -3:
-					stringC = appendRow(stringC, "INCORRECTO");
+					values = appendRow(values, "INCORRECTO");
 					break;
 				case -2:
-					stringC = appendRow(stringC, "CORRECTO");
+					values = appendRow(values, "CORRECTO");
 					break;
 				case -1:
-					stringC = appendRow(stringC, "no calculado");
+					values = appendRow(values, "no calculado");
 					break;
 				default:
-					stringC = appendRow(stringC, "ERROR INTERNO, SWITCHCOMPROBACIONSERVICIO");
+					values = appendRow(values, "ERROR INTERNO, SWITCHCOMPROBACIONSERVICIO");
 					break;
 				}
 			}
 			if (results.negativeSteelArea != -1)
 			{
-				stringA = appendRow(stringA, "Área de armaduras, As");
-				stringB = appendRow(stringB, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Área de armaduras, As");
+				units = appendRow(units, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.negativeSteelArea).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.negativeSteelArea).replace(',', '.'));
 			}
 			if (results.negativeBarDiameter != -1)
 			{
-				stringA = appendRow(stringA, "Diámetro de barras de armadura negativa");
-				stringB = appendRow(stringB, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Diámetro de barras de armadura negativa");
+				units = appendRow(units, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.negativeBarDiameter).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.negativeBarDiameter).replace(',', '.'));
 			}
 			if (results.negativeBarSpacing != -1)
 			{
-				stringA = appendRow(stringA, "Separación entre barras de armadura negativa");
-				stringB = appendRow(stringB, UnitLabels.BAR_SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Separación entre barras de armadura negativa");
+				units = appendRow(units, UnitLabels.BAR_SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 				if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-					stringC = appendRow(stringC, " - ");
+					values = appendRow(values, " - ");
 				else
-					stringC = appendRow(stringC, String.format("%.2f", results.negativeBarSpacing).replace(',', '.'));
+					values = appendRow(values, String.format("%.2f", results.negativeBarSpacing).replace(',', '.'));
 			}
-			if (results.minUltimateLoad != -1 && results.minUltimateLoad != -1&& results.minUltimateLoad != -1)
+			if (results.minUltimateLoad != -1)
 			{
-				stringA = appendRow(stringA, "Carga última mínima");
-				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.minUltimateLoad).replace(',', '.'));
+				labels = appendRow(labels, "Carga última mínima");
+				units = appendRow(units, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.minUltimateLoad).replace(',', '.'));
 			}
-			if (results.concreteVolume != -1 && results.concreteVolume != -1&& results.concreteVolume != -1)
+			if (results.concreteVolume != -1)
 			{
-				stringA = appendRow(stringA, "Volumen de hormigón por unidad de superficie, V<sub>H</sub>");
-				stringB = appendRow(stringB, UnitLabels.VOLUME_PER_AREA[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.concreteVolume).replace(',', '.'));
+				labels = appendRow(labels, "Volumen de hormigón por unidad de superficie, V<sub>H</sub>");
+				units = appendRow(units, UnitLabels.VOLUME_PER_AREA[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.concreteVolume).replace(',', '.'));
 			}
-			if (results.slabWeight != -1 && results.slabWeight != -1&& results.slabWeight != -1)
+			if (results.slabWeight != -1)
 			{
-				stringA = appendRow(stringA, "Peso del forjado, Q<sub>muerta</sub>");
-				stringB = appendRow(stringB, UnitLabels.SLAB_WEIGHT_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, String.format("%.2f", results.slabWeight).replace(',', '.'));
+				labels = appendRow(labels, "Peso del forjado, Q<sub>muerta</sub>");
+				units = appendRow(units, UnitLabels.SLAB_WEIGHT_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, String.format("%.2f", results.slabWeight).replace(',', '.'));
 			}
-			if (results.crackControlMesh != -1 && results.crackControlMesh != -1&& results.crackControlMesh != -1)
+			if (results.crackControlMesh != -1)
 			{
-				stringA = appendRow(stringA, "Mallazo antifisuración");
-				stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+				labels = appendRow(labels, "Mallazo antifisuración");
+				units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 				// Only mesh values 4, 5 and 6 have a text; any other value prints "errorswitch".
 				switch ((int) results.crackControlMesh) {
 				case 4:
-					stringC = appendRow(stringC, "#Ø4@20cm");
+					values = appendRow(values, "#Ø4@20cm");
 					break;
 				case 5:
-					stringC = appendRow(stringC, "#Ø5@20cm");
+					values = appendRow(values, "#Ø5@20cm");
 					break;
 				case 6:
-					stringC = appendRow(stringC, "#Ø6@20cm");
+					values = appendRow(values, "#Ø6@20cm");
 					break;
 				default:
-					stringC = appendRow(stringC, "errorswitch");
+					values = appendRow(values, "errorswitch");
 				}
 			}
 			if (model.isFireResistance())
 			{
-				stringA = appendRow(stringA, "<B>RESISTENCIA AL FUEGO</B> (Parte 1-2 de EC4) ");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "");
+				labels = appendRow(labels, "<B>RESISTENCIA AL FUEGO</B> (Parte 1-2 de EC4) ");
+				units = appendRow(units, "");
+				values = appendRow(values, "");
 				// A distanceU3Check of -3 replaces the whole fire block with a single message row. It also
 				// raises the mechanical cover warning that initialize shows.
 				if (results.distanceU3Check == -3)
 				{// el VALOR DE Z NO ES CORRECTO
-					stringA = appendRow(stringA, "Valores de los recubrimientos mecánicos incorrectos");
-					stringB = appendRow(stringB, "");
-					stringC = appendRow(stringC, "");
+					labels = appendRow(labels, "Valores de los recubrimientos mecánicos incorrectos");
+					units = appendRow(units, "");
+					values = appendRow(values, "");
 					showMechanicalWarning = true;
 				}
 				else
 				{
-					stringA = appendRow(stringA, "<B>PARÁMETROS GEOMÉTRICOS SEGÚN ART. 4.3 DE PARTE 1-2 EC4</B> ");
-					stringB = appendRow(stringB, "");
-					stringC = appendRow(stringC, "");
-					if (results.distanceU1 != -1 && results.distanceU1 != -1&& results.distanceU1 != -1)
+					labels = appendRow(labels, "<B>PARÁMETROS GEOMÉTRICOS SEGÚN ART. 4.3 DE PARTE 1-2 EC4</B> ");
+					units = appendRow(units, "");
+					values = appendRow(values, "");
+					if (results.distanceU1 != -1)
 					{
-						stringA = appendRow(stringA, "Distancia u<sub>1</sub>");
-						stringB = appendRow(stringB, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.distanceU1).replace(',', '.'));
+						labels = appendRow(labels, "Distancia u<sub>1</sub>");
+						units = appendRow(units, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+						values = appendRow(values, String.format("%.2f", results.distanceU1).replace(',', '.'));
 					}
-					if (results.distanceU1Check != -1 && results.distanceU1Check != -1&& results.distanceU1Check != -1)
+					if (results.distanceU1Check != -1)
 					{
-						stringA = appendRow(stringA, "Comprobación u<sub>1</sub> > 50mm");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Comprobación u<sub>1</sub> > 50mm");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 						switch ((int) results.distanceU1Check)
 						{
 						case -3:
-							stringC = appendRow(stringC, "INCORRECTO");
+							values = appendRow(values, "INCORRECTO");
 							break;
 						case -2:
-							stringC = appendRow(stringC, "CORRECTO");
+							values = appendRow(values, "CORRECTO");
 							break;
 						default:
-							stringC = appendRow(stringC, "errorswitch");
+							values = appendRow(values, "errorswitch");
 						}
 					}
-					if (results.distanceU2 != -1 && results.distanceU2 != -1&& results.distanceU2 != -1)
+					if (results.distanceU2 != -1)
 					{
-						stringA = appendRow(stringA, "Distancia u<sub>2</sub>");
-						stringB = appendRow(stringB, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.distanceU2).replace(',', '.'));
+						labels = appendRow(labels, "Distancia u<sub>2</sub>");
+						units = appendRow(units, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+						values = appendRow(values, String.format("%.2f", results.distanceU2).replace(',', '.'));
 					}
-					if (results.distanceU2Check != -1 && results.distanceU2Check != -1&& results.distanceU2Check != -1)
+					if (results.distanceU2Check != -1)
 					{
-						stringA = appendRow(stringA, "Comprobación u<sub>2</sub> > 50mm");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Comprobación u<sub>2</sub> > 50mm");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 						switch ((int) results.distanceU2Check)
 						{
 						case -3:
-							stringC = appendRow(stringC, "INCORRECTO");
+							values = appendRow(values, "INCORRECTO");
 							break;
 						case -2:
-							stringC = appendRow(stringC, "CORRECTO");
+							values = appendRow(values, "CORRECTO");
 							break;
 						default:
-							stringC = appendRow(stringC, "errorswitch");
+							values = appendRow(values, "errorswitch");
 						}
 					}
-					if (results.distanceU3 != -1 && results.distanceU3 != -1&& results.distanceU3 != -1)
+					if (results.distanceU3 != -1)
 					{
-						stringA = appendRow(stringA, "Distancia u<sub>3</sub>");
-						stringB = appendRow(stringB, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.distanceU3).replace(',', '.'));
+						labels = appendRow(labels, "Distancia u<sub>3</sub>");
+						units = appendRow(units, UnitLabels.FIRE_DISTANCE_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+						values = appendRow(values, String.format("%.2f", results.distanceU3).replace(',', '.'));
 					}
-					if (results.distanceU3Check != -1 && results.distanceU3Check != -1&& results.distanceU3Check != -1)
+					if (results.distanceU3Check != -1)
 					{
-						stringA = appendRow(stringA, "Comprobación u<sub>3</sub>");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Comprobación u<sub>3</sub>");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 						switch ((int) results.distanceU3Check)
 						{
 						case -3:
-							stringC = appendRow(stringC, "INCORRECTO");
+							values = appendRow(values, "INCORRECTO");
 							showMechanicalWarning = true;
 							break;
 						case -2:
-							stringC = appendRow(stringC, "CORRECTO");
+							values = appendRow(values, "CORRECTO");
 							break;
 						default:
-							stringC = appendRow(stringC, "errorswitch");
+							values = appendRow(values, "errorswitch");
 						}
 					}
-					if (results.zParameter != -1 && results.zParameter != -1&& results.zParameter != -1)
+					if (results.zParameter != -1)
 					{
-						stringA = appendRow(stringA, "Parámetro Z");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.zParameter).replace(',', '.'));
+						labels = appendRow(labels, "Parámetro Z");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						values = appendRow(values, String.format("%.2f", results.zParameter).replace(',', '.'));
 					}
-					if (results.zCheck != -1 && results.zCheck != -1&& results.zCheck != -1)
+					if (results.zCheck != -1)
 					{
-						stringA = appendRow(stringA, "Comprobación Z");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Comprobación Z");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 						switch ((int) results.zCheck)
 						{
 						case -3:
-							stringC = appendRow(stringC, "INCORRECTO");
+							values = appendRow(values, "INCORRECTO");
 							break;
 						case -2:
-							stringC = appendRow(stringC, "CORRECTO");
+							values = appendRow(values, "CORRECTO");
 							break;
 						default:
-							stringC = appendRow(stringC, "errorswitch");
+							values = appendRow(values, "errorswitch");
 						}
 					}
-					stringA = appendRow(stringA, "<B>COEFICIENTES</B> ");
-					stringB = appendRow(stringB, "");
-					stringC = appendRow(stringC, "");
-					stringA = appendRow(stringA, "Coef. de minoración del hormigón en situación de incendio, γ<sub>m.f<sub>i</sub>.c</sub>");
-					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+					labels = appendRow(labels, "<B>COEFICIENTES</B> ");
+					units = appendRow(units, "");
+					values = appendRow(values, "");
+					labels = appendRow(labels, "Coef. de minoración del hormigón en situación de incendio, γ<sub>m.f<sub>i</sub>.c</sub>");
+					units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 					// These fire coefficients are fixed at 1.00 and are not computed.
-					stringC = appendRow(stringC, String.format("%.2f", 1.0).replace(',', '.'));
-					stringA = appendRow(stringA, "Coef. de minoración del acero en situación de incendio, γ<sub>m.f<sub>i</sub>.s</sub>");
-					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-					stringC = appendRow(stringC, String.format("%.2f", 1.0).replace(',', '.'));
-					stringA = appendRow(stringA, "Coef. de mayoración de acciones perm. en situación de incendio, γ<sub>GA</sub>");
-					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-					stringC = appendRow(stringC, String.format("%.2f", 1.0).replace(',', '.'));
-					if (results.fireReductionFactor != -1 && results.fireReductionFactor != -1&& results.fireReductionFactor != -1)
+					values = appendRow(values, String.format("%.2f", 1.0).replace(',', '.'));
+					labels = appendRow(labels, "Coef. de minoración del acero en situación de incendio, γ<sub>m.f<sub>i</sub>.s</sub>");
+					units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+					values = appendRow(values, String.format("%.2f", 1.0).replace(',', '.'));
+					labels = appendRow(labels, "Coef. de mayoración de acciones perm. en situación de incendio, γ<sub>GA</sub>");
+					units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+					values = appendRow(values, String.format("%.2f", 1.0).replace(',', '.'));
+					if (results.fireReductionFactor != -1)
 					{
-						stringA = appendRow(stringA, "Factor de reducción para el efecto de las acciones, η<sub>f<sub>i</sub></sub>");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-						stringC = appendRow(stringC, String.format("%.2f", results.fireReductionFactor).replace(',', '.'));
+						labels = appendRow(labels, "Factor de reducción para el efecto de las acciones, η<sub>f<sub>i</sub></sub>");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						values = appendRow(values, String.format("%.2f", results.fireReductionFactor).replace(',', '.'));
 					}
-					stringA = appendRow(stringA, "Coeficiente de combinación, γ<sub>11</sub>");
-					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+					labels = appendRow(labels, "Coeficiente de combinación, γ<sub>11</sub>");
+					units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 					// The combination coefficient is fixed at 0.50 and is not computed.
-					stringC = appendRow(stringC, String.format("%.2f", 0.50).replace(',', '.'));
-					stringA = appendRow(stringA, "<B>ESFUERZOS</B> ");
-					stringB = appendRow(stringB, "");
-					stringC = appendRow(stringC, "");
-					if (results.fireMaxPositiveMoment != -1 && results.fireMaxPositiveMoment != -1&& results.fireMaxPositiveMoment != -1)
+					values = appendRow(values, String.format("%.2f", 0.50).replace(',', '.'));
+					labels = appendRow(labels, "<B>ESFUERZOS</B> ");
+					units = appendRow(units, "");
+					values = appendRow(values, "");
+					if (results.fireMaxPositiveMoment != -1)
 					{
-						stringA = appendRow(stringA, "Momento máximo positivo, M<sup>+</sup><sub>max.d.fi</sub> ");
-						stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Momento máximo positivo, M<sup>+</sup><sub>max.d.fi</sub> ");
+						units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.fireMaxPositiveMoment).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.fireMaxPositiveMoment).replace(',', '.'));
 					}
-					if (results.fireMaxNegativeMoment != -1 && results.fireMaxNegativeMoment != -1&& results.fireMaxNegativeMoment != -1)
+					if (results.fireMaxNegativeMoment != -1)
 					{
-						stringA = appendRow(stringA, "Momento máximo negativo, M<sup>-</sup><sub>max.d.fi</sub> ");
-						stringB = appendRow(stringB, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Momento máximo negativo, M<sup>-</sup><sub>max.d.fi</sub> ");
+						units = appendRow(units, UnitLabels.MOMENT_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.fireMaxNegativeMoment).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.fireMaxNegativeMoment).replace(',', '.'));
 					}
-					stringA = appendRow(stringA, "<B>RESULTADOS</B> ");
-					stringB = appendRow(stringB, "");
-					stringC = appendRow(stringC, "");
-					if (results.effectiveThickness != -1 && results.effectiveThickness != -1&& results.effectiveThickness != -1)
+					labels = appendRow(labels, "<B>RESULTADOS</B> ");
+					units = appendRow(units, "");
+					values = appendRow(values, "");
+					if (results.effectiveThickness != -1)
 					{
-						stringA = appendRow(stringA, "Espesor eficaz, h<sub>eff</sub> ");
-						stringB = appendRow(stringB, UnitLabels.EFFECTIVE_THICKNESS_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Espesor eficaz, h<sub>eff</sub> ");
+						units = appendRow(units, UnitLabels.EFFECTIVE_THICKNESS_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.effectiveThickness).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.effectiveThickness).replace(',', '.'));
 					}
-					if (results.firePositiveSteelArea != -1 && results.firePositiveSteelArea != -1&& results.firePositiveSteelArea != -1)
+					if (results.firePositiveSteelArea != -1)
 					{
-						stringA = appendRow(stringA, "Área de armadura positiva por valle, As<sup>+</sup><sub>fi</sub> ");
-						stringB = appendRow(stringB, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Área de armadura positiva por valle, As<sup>+</sup><sub>fi</sub> ");
+						units = appendRow(units, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.firePositiveSteelArea).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.firePositiveSteelArea).replace(',', '.'));
 					}
-					stringA = appendRow(stringA, "Nº de barras de armadura positiva por valle");
-					stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+					labels = appendRow(labels, "Nº de barras de armadura positiva por valle");
+					units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 					// This row is always added. A count of 1 to 3 bars prints as the number, and
 					// any other value, including -1, prints "EXCESIVO".
 					if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-						stringC = appendRow(stringC, " - ");
+						values = appendRow(values, " - ");
 					else
 						switch ((int) results.firePositiveBarCount)
 					{
 					case 1:
-						stringC = appendRow(stringC, "1");
+						values = appendRow(values, "1");
 						break;
 					case 2:
-						stringC = appendRow(stringC, "2");
+						values = appendRow(values, "2");
 						break;
 					case 3:
-						stringC = appendRow(stringC, "3");
+						values = appendRow(values, "3");
 						break;
 					default:
-						stringC = appendRow(stringC, "EXCESIVO");
+						values = appendRow(values, "EXCESIVO");
 						break;
 					}
-					stringA = appendRow(stringA, "Diámetro de la armadura positiva");
-					stringB = appendRow(stringB, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+					labels = appendRow(labels, "Diámetro de la armadura positiva");
+					units = appendRow(units, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 					// The diameter row is always added and shows " - " when firePositiveBarDiameter is -1.
 					if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-						stringC = appendRow(stringC, " - ");
-					else if (results.firePositiveBarDiameter != -1 && results.firePositiveBarDiameter != -1&& results.firePositiveBarDiameter != -1)
-						stringC = appendRow(stringC, String.format("%.2f", results.firePositiveBarDiameter).replace(',', '.'));
+						values = appendRow(values, " - ");
+					else if (results.firePositiveBarDiameter != -1)
+						values = appendRow(values, String.format("%.2f", results.firePositiveBarDiameter).replace(',', '.'));
 					else
-						stringC = appendRow(stringC, " - ");
-					if (results.fireNegativeSteelArea != -1 && results.fireNegativeSteelArea != -1&& results.fireNegativeSteelArea != -1)
+						values = appendRow(values, " - ");
+					if (results.fireNegativeSteelArea != -1)
 					{
-						stringA = appendRow(stringA, "Área de armadura negativa, As<sup>-</sup><sub>fi</sub> ");
-						stringB = appendRow(stringB, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Área de armadura negativa, As<sup>-</sup><sub>fi</sub> ");
+						units = appendRow(units, UnitLabels.AREA_PER_M[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.fireNegativeSteelArea).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.fireNegativeSteelArea).replace(',', '.'));
 					}
-					if (results.fireNegativeBarDiameter != -1 && results.fireNegativeBarDiameter != -1&& results.fireNegativeBarDiameter != -1)
+					if (results.fireNegativeBarDiameter != -1)
 					{
-						stringA = appendRow(stringA, "Diámetro de barras de armadura negativa");
-						stringB = appendRow(stringB, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Diámetro de barras de armadura negativa");
+						units = appendRow(units, UnitLabels.BAR_DIAMETER_MM[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.fireNegativeBarDiameter).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.fireNegativeBarDiameter).replace(',', '.'));
 					}
-					if (results.fireNegativeBarSpacing != -1 && results.fireNegativeBarSpacing != -1&& results.fireNegativeBarSpacing != -1)
+					if (results.fireNegativeBarSpacing != -1)
 					{
-						stringA = appendRow(stringA, "Separación entre barras de armadura negativa");
-						stringB = appendRow(stringB, UnitLabels.BAR_SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Separación entre barras de armadura negativa");
+						units = appendRow(units, UnitLabels.BAR_SPACING_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.fireNegativeBarSpacing).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.fireNegativeBarSpacing).replace(',', '.'));
 					}
-					if (results.bottomSteelTemperature != -1 && results.bottomSteelTemperature != -1&& results.bottomSteelTemperature != -1)
+					if (results.bottomSteelTemperature != -1)
 					{
-						stringA = appendRow(stringA, "Temperatura de la armadura inferior, θ<sub>s.inf</sub>");
-						stringB = appendRow(stringB, UnitLabels.TEMPERATURE_C[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Temperatura de la armadura inferior, θ<sub>s.inf</sub>");
+						units = appendRow(units, UnitLabels.TEMPERATURE_C[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.bottomSteelTemperature).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.bottomSteelTemperature).replace(',', '.'));
 					}
-					if (results.topSteelTemperature != -1 && results.topSteelTemperature != -1&& results.topSteelTemperature != -1)
+					if (results.topSteelTemperature != -1)
 					{
-						stringA = appendRow(stringA, "Temperatura de la armadura superior, θ<sub>s.sup</sub>");
-						stringB = appendRow(stringB, UnitLabels.TEMPERATURE_C[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Temperatura de la armadura superior, θ<sub>s.sup</sub>");
+						units = appendRow(units, UnitLabels.TEMPERATURE_C[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.topSteelTemperature).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.topSteelTemperature).replace(',', '.'));
 					}
-					if (results.bottomSteelReduction != -1 && results.bottomSteelReduction != -1&& results.bottomSteelReduction != -1)
+					if (results.bottomSteelReduction != -1)
 					{
-						stringA = appendRow(stringA, "Coeficiente de reducción de resistencia de la armadura inferior, K<sub>s</sub><sup>+</sup>");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Coeficiente de reducción de resistencia de la armadura inferior, K<sub>s</sub><sup>+</sup>");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.bottomSteelReduction).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.bottomSteelReduction).replace(',', '.'));
 					}
-					if (results.topSteelReduction != -1 && results.topSteelReduction != -1&& results.topSteelReduction != -1)
+					if (results.topSteelReduction != -1)
 					{
-						stringA = appendRow(stringA, "Coeficiente de reducción de resistencia de la armadura superior, K<sub>s</sub><sup>-</sup>");
-						stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+						labels = appendRow(labels, "Coeficiente de reducción de resistencia de la armadura superior, K<sub>s</sub><sup>-</sup>");
+						units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
 						if ((results.calculationMode == 1)&&(results.maxServiceLoad<0))
-							stringC = appendRow(stringC, " - ");
+							values = appendRow(values, " - ");
 						else
-							stringC = appendRow(stringC, String.format("%.2f", results.topSteelReduction).replace(',', '.'));
+							values = appendRow(values, String.format("%.2f", results.topSteelReduction).replace(',', '.'));
 					}
 				}
 			}
 		}
 
-		// The row count comes from stringA alone, so every branch above must append to stringA,
-		// stringB and stringC exactly once per row. A shorter stringB or stringC throws
+		// The row count comes from labels alone, so every branch above must append to labels,
+		// units and values exactly once per row. A shorter units or values throws
 		// ArrayIndexOutOfBoundsException here. A longer one has its extra entries dropped.
-		String[][] rows = new String[stringA.length][3];
+		String[][] rows = new String[labels.length][3];
 		for (int i = 0; i < rows.length; i++)
 		{
 			// The outer html wrapper makes the table's label renderer draw the bold, sub and sup
 			// markup. stripHtml removes only this outer wrapper.
-			rows[i][0] = new String("<html>" + stringA[i] + "</html>");
-			rows[i][1] = new String("<html><center>" + stringB[i] + "</center></html>");
-			rows[i][2] = new String("<html><font color=" + valueColor + ">" + stringC[i] + "</font></html>");
+			rows[i][0] = "<html>" + labels[i] + "</html>";
+			rows[i][1] = "<html><center>" + units[i] + "</center></html>";
+			rows[i][2] = "<html><font color=" + valueColor + ">" + values[i] + "</font></html>";
 		}
 		return rows;
 	}
@@ -1101,67 +1097,63 @@ public class ResultsDialog extends JDialog implements ActionListener
 	 */
 	private String[][] buildInputRows()
 	{
-		String[] stringATemp = new String[0];
-		String[] stringBTemp = new String[0];
-		String[] stringCTemp = new String[0];
+		String[] labels = new String[0];
+		String[] units = new String[0];
+		String[] values = new String[0];
 
-		String[] stringA = stringATemp;
-		String[] stringB = stringBTemp;
-		String[] stringC = stringCTemp;
-
-		stringA = appendRow(stringATemp, "<B>DATOS&nbsp;GEOMÉTRICOS</B>");
-		stringB = appendRow(stringBTemp, "");
-		stringC = appendRow(stringCTemp, "");
+		labels = appendRow(labels, "<B>DATOS&nbsp;GEOMÉTRICOS</B>");
+		units = appendRow(units, "");
+		values = appendRow(values, "");
 
 		// Only 1 to 3 spans add rows. Two and three spans also list the redistribution coefficient
 		// taken from getNegativeRedistribution.
 		switch(model.getSpanCount())
 		{
 		case 1:
-			stringA = appendRow(stringA, "Número de vanos");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "1");
+			labels = appendRow(labels, "Número de vanos");
+			units = appendRow(units, "");
+			values = appendRow(values, "1");
 			break;
 		case 2:
-			stringA = appendRow(stringA, "Número de vanos");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "2");
-			stringA = appendRow(stringA, " Coeficiente de redistribución de negativos");
-			stringB = appendRow(stringB, "%");
-			stringC = appendRow(stringC, SlabData.formatPlain(model.getNegativeRedistribution()));
+			labels = appendRow(labels, "Número de vanos");
+			units = appendRow(units, "");
+			values = appendRow(values, "2");
+			labels = appendRow(labels, " Coeficiente de redistribución de negativos");
+			units = appendRow(units, "%");
+			values = appendRow(values, SlabData.formatPlain(model.getNegativeRedistribution()));
 			break;
 		case 3:
 
-			stringA = appendRow(stringA, "Número de vanos");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "3");
-			stringA = appendRow(stringA, " Coeficiente de redistribución de negativos");
-			stringB = appendRow(stringB, "%");
-			stringC = appendRow(stringC, SlabData.formatPlain(model.getNegativeRedistribution()));
+			labels = appendRow(labels, "Número de vanos");
+			units = appendRow(units, "");
+			values = appendRow(values, "3");
+			labels = appendRow(labels, " Coeficiente de redistribución de negativos");
+			units = appendRow(units, "%");
+			values = appendRow(values, SlabData.formatPlain(model.getNegativeRedistribution()));
 			break;
 		}
 		if (model.getSpan() != -1 && model.hasSpanFlag()==true)
 		{
-			stringA = appendRow(stringA, "Luz del vano");
-			stringB = appendRow(stringB, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, model.getSpan()+"");
+			labels = appendRow(labels, "Luz del vano");
+			units = appendRow(units, UnitLabels.LENGTH_M[model.getUnitSystem() == 1 ? 0 : 1]);
+			values = appendRow(values, model.getSpan()+"");
 		}
 
 		switch (model.getProfileType().getSectionType()) {
 		case 1:
-			stringA = appendRow(stringA, "Tipo de perfil");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "MT-60");
+			labels = appendRow(labels, "Tipo de perfil");
+			units = appendRow(units, "");
+			values = appendRow(values, "MT-60");
 			break;
 		case 2:
-			stringA = appendRow(stringA, "Tipo de perfil");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "MT-76");
+			labels = appendRow(labels, "Tipo de perfil");
+			units = appendRow(units, "");
+			values = appendRow(values, "MT-76");
 			break;
 		case 3:
-			stringA = appendRow(stringA, "Tipo de perfil");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "MT-100");
+			labels = appendRow(labels, "Tipo de perfil");
+			units = appendRow(units, "");
+			values = appendRow(values, "MT-100");
 			break;
 		}
 
@@ -1170,311 +1162,311 @@ public class ResultsDialog extends JDialog implements ActionListener
 		if (model.getSheetThickness() == 0.8 || model.getSheetThickness() == 0.9 || model.getSheetThickness() == 1.0 || model.getSheetThickness() == 1.2 || model.getSheetThickness() == 1.5)
 		{
 		
-			stringA = appendRow(stringA, "Espesor");
-			stringB = appendRow(stringB, UnitLabels.LENGTH_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, model.getSheetThickness()+"");
+			labels = appendRow(labels, "Espesor");
+			units = appendRow(units, UnitLabels.LENGTH_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+			values = appendRow(values, model.getSheetThickness()+"");
 		}
 		if (model.getThickness()!= -1 && model.hasThicknessFlag() == true)
 		{
-			stringA = appendRow(stringA, "Canto total");
-			stringB = appendRow(stringB, UnitLabels.LENGTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+			labels = appendRow(labels, "Canto total");
+			units = appendRow(units, UnitLabels.LENGTH_CM[model.getUnitSystem() == 1 ? 0 : 1]);
 			// The cast drops the fraction, so 12.7 shows as 12.
-			stringC = appendRow(stringC, (int)model.getThickness()+"");
+			values = appendRow(values, (int)model.getThickness()+"");
 		}
 
 		if (model.getLimitRelative() != -1)
 		{
-			stringA = appendRow(stringA, "Límite de flecha relativo");
-			stringB = appendRow(stringB, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, SlabData.formatPlain(model.getLimitRelative()));
+			labels = appendRow(labels, "Límite de flecha relativo");
+			units = appendRow(units, UnitLabels.NO_UNIT[model.getUnitSystem() == 1 ? 0 : 1]);
+			values = appendRow(values, SlabData.formatPlain(model.getLimitRelative()));
 		}
 		if (model.getLimitAbsolute() != -1)
 		{
-			stringA = appendRow(stringA, "Límite de flecha absoluto");
-			stringB = appendRow(stringB, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, SlabData.formatPlain(model.getLimitAbsolute()));
+			labels = appendRow(labels, "Límite de flecha absoluto");
+			units = appendRow(units, UnitLabels.DEFLECTION_MM[model.getUnitSystem() == 1 ? 0 : 1]);
+			values = appendRow(values, SlabData.formatPlain(model.getLimitAbsolute()));
 		}
 		// The label is appended before the branch and each branch appends one value, which keeps
 		// the three columns the same length.
-		stringA = appendRow(stringA, "Conectores en extremos");
-		stringB = appendRow(stringB, "");
+		labels = appendRow(labels, "Conectores en extremos");
+		units = appendRow(units, "");
 		if (model.hasEndConnectors())
 		{
-			stringC = appendRow(stringC, "SI");
+			values = appendRow(values, "SI");
 		}
 		else
 		{
-			stringC = appendRow(stringC, "NO");
+			values = appendRow(values, "NO");
 		}
 
-		stringA = appendRow(stringA, "<B>MATERIALES</B>");
-		stringB = appendRow(stringB, "");
-		stringC = appendRow(stringC, "");
-		stringA = appendRow(stringA, "<B>HORMIGÓN</B>");
-		stringB = appendRow(stringB, "");
-		stringC = appendRow(stringC, "");
+		labels = appendRow(labels, "<B>MATERIALES</B>");
+		units = appendRow(units, "");
+		values = appendRow(values, "");
+		labels = appendRow(labels, "<B>HORMIGÓN</B>");
+		units = appendRow(units, "");
+		values = appendRow(values, "");
 		switch (model.getConcreteType())
 		{
 		case 0:
-			stringA = appendRow(stringA, "Tipo de hormigón");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "NORMAL");
+			labels = appendRow(labels, "Tipo de hormigón");
+			units = appendRow(units, "");
+			values = appendRow(values, "NORMAL");
 			break;
 		case 1:
-			stringA = appendRow(stringA, "Tipo de hormigón");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "LIGERO");
+			labels = appendRow(labels, "Tipo de hormigón");
+			units = appendRow(units, "");
+			values = appendRow(values, "LIGERO");
 			break;
 		}
 
 		if (model.getConcreteStrength() != -1)
 		{
-			stringA = appendRow(stringA, "Resistencia característica del hormigón");
-			stringB = appendRow(stringB, UnitLabels.STRENGTH_MPA[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, SlabData.formatPlain(model.getConcreteStrength()));
+			labels = appendRow(labels, "Resistencia característica del hormigón");
+			units = appendRow(units, UnitLabels.STRENGTH_MPA[model.getUnitSystem() == 1 ? 0 : 1]);
+			values = appendRow(values, SlabData.formatPlain(model.getConcreteStrength()));
 		}
 
 		if (model.getConcreteGamma() != -1)
 		{
-			stringA = appendRow(stringA, "Coeficiente de minoración de resistencia γ<sub>c</sub>");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, model.getConcreteGamma()+"");
+			labels = appendRow(labels, "Coeficiente de minoración de resistencia γ<sub>c</sub>");
+			units = appendRow(units, "");
+			values = appendRow(values, model.getConcreteGamma()+"");
 		}
 
 		if (model.getDensity() != -1)
 		{
-			stringA = appendRow(stringA, "Densidad o peso específico");
-			stringB = appendRow(stringB, UnitLabels.DENSITY_KN_M3[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, model.getDensity()+"");
+			labels = appendRow(labels, "Densidad o peso específico");
+			units = appendRow(units, UnitLabels.DENSITY_KN_M3[model.getUnitSystem() == 1 ? 0 : 1]);
+			values = appendRow(values, model.getDensity()+"");
 		}
 
-		stringA = appendRow(stringA, "<B>ACERO ESTRUCTURAL</B>");
-		stringB = appendRow(stringB, "");
-		stringC = appendRow(stringC, "");
+		labels = appendRow(labels, "<B>ACERO ESTRUCTURAL</B>");
+		units = appendRow(units, "");
+		values = appendRow(values, "");
 		if (model.getSteelStrength() != -1)
 		{
-			stringA = appendRow(stringA, "Límite elástico");
-			stringB = appendRow(stringB, UnitLabels.STRESS_MPA[model.getUnitSystem() == 1 ? 0 : 1]);
-			stringC = appendRow(stringC, SlabData.formatPlain(model.getSteelStrength()));
+			labels = appendRow(labels, "Límite elástico");
+			units = appendRow(units, UnitLabels.STRESS_MPA[model.getUnitSystem() == 1 ? 0 : 1]);
+			values = appendRow(values, SlabData.formatPlain(model.getSteelStrength()));
 		}
 		if (model.getGammaA() != -1)
 		{
-			stringA = appendRow(stringA, "Coeficiente de minoración de resistencia γ<sub>a</sub>");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, model.getGammaA()+"");
+			labels = appendRow(labels, "Coeficiente de minoración de resistencia γ<sub>a</sub>");
+			units = appendRow(units, "");
+			values = appendRow(values, model.getGammaA()+"");
 		}
 		// The reinforcing steel section appears only for multi-span slabs or when fire resistance
 		// is checked. Within it, the upper cover needs more than one span and the lower cover
 		// needs fire resistance.
 		if (model.getSpanCount() != 1 ||model.isFireResistance())
 		{
-			stringA = appendRow(stringA, "<B>ACERO DE ARMADO</B>");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "");
+			labels = appendRow(labels, "<B>ACERO DE ARMADO</B>");
+			units = appendRow(units, "");
+			values = appendRow(values, "");
 
 			// Only 400000 and 500000 produce a steel type row; any other value lists none.
 			switch (model.getYieldStrength())
 			{
 			case 400000:
-				stringA = appendRow(stringA, "Tipo de acero de armar");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "B400S");
+				labels = appendRow(labels, "Tipo de acero de armar");
+				units = appendRow(units, "");
+				values = appendRow(values, "B400S");
 				break;
 			case 500000:
-				stringA = appendRow(stringA, "Tipo de acero de armar");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "B500S");
+				labels = appendRow(labels, "Tipo de acero de armar");
+				units = appendRow(units, "");
+				values = appendRow(values, "B500S");
 				break;
 			}
 
 			if (model.getGammaS() != -1)
 			{
-				stringA = appendRow(stringA, "Coeficiente de minoración de resistencia γ<sub>s</sub>");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, model.getGammaS()+"");
+				labels = appendRow(labels, "Coeficiente de minoración de resistencia γ<sub>s</sub>");
+				units = appendRow(units, "");
+				values = appendRow(values, model.getGammaS()+"");
 			}
 			if (model.getTopCover() != -1&&model.getSpanCount()!=1)
 			{
-				stringA = appendRow(stringA, "Recubrimiento mecánico superior");
-				stringB = appendRow(stringB, UnitLabels.COVER_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getTopCover()+"");
+				labels = appendRow(labels, "Recubrimiento mecánico superior");
+				units = appendRow(units, UnitLabels.COVER_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getTopCover()+"");
 			}
 			if (model.getU3Value() != -1 && model.isFireResistance() == true)
 			{
-				stringA = appendRow(stringA, "Recubrimiento mecánico inferior");
-				stringB = appendRow(stringB, UnitLabels.COVER_CM[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getU3Value()+"");
+				labels = appendRow(labels, "Recubrimiento mecánico inferior");
+				units = appendRow(units, UnitLabels.COVER_CM[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getU3Value()+"");
 			}
 		}
 
-		stringA = appendRow(stringA, "<B>CARGAS</B>");
-		stringB = appendRow(stringB, "");
-		stringC = appendRow(stringC, "");
+		labels = appendRow(labels, "<B>CARGAS</B>");
+		units = appendRow(units, "");
+		values = appendRow(values, "");
 
 		if (model.isSurfaceLoad() == true)
 		{
-			stringA = appendRow(stringA, "Carga superficial");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "SI");
+			labels = appendRow(labels, "Carga superficial");
+			units = appendRow(units, "");
+			values = appendRow(values, "SI");
 
 			if (model.getPermanentLoad() != -1)
 			{
-				stringA = appendRow(stringA, "Valor de la carga superficial permanente");
-				stringB = appendRow(stringB, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getPermanentLoad()+"");
+				labels = appendRow(labels, "Valor de la carga superficial permanente");
+				units = appendRow(units, UnitLabels.PRESSURE_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getPermanentLoad()+"");
 			}
 
 			if (model.getVariableLoad() != -1)
 			{
-				stringA = appendRow(stringA, "Valor de la carga superficial variable");
-				stringB = appendRow(stringB, UnitLabels.LOAD_AREA_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getVariableLoad()+"");
+				labels = appendRow(labels, "Valor de la carga superficial variable");
+				units = appendRow(units, UnitLabels.LOAD_AREA_KN_M2[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getVariableLoad()+"");
 			}
 
-			stringA = appendRow(stringA, "Alternancia de sobrecargas");
-			stringB = appendRow(stringB, "");
+			labels = appendRow(labels, "Alternancia de sobrecargas");
+			units = appendRow(units, "");
 
 			if (model.isLoadAlternation() == true)
 			{
-				stringC = appendRow(stringC, "SI");
+				values = appendRow(values, "SI");
 			}
 			else
 			{
-				stringC = appendRow(stringC, "NO");
+				values = appendRow(values, "NO");
 			}
 		}
 
 		if (model.isLinearLoad() == false)
 		{
-			stringA = appendRow(stringA, "Carga lineal");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "NO");
+			labels = appendRow(labels, "Carga lineal");
+			units = appendRow(units, "");
+			values = appendRow(values, "NO");
 		}
 		else
 		{
-			stringA = appendRow(stringA, "Carga lineal");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "SI");
+			labels = appendRow(labels, "Carga lineal");
+			units = appendRow(units, "");
+			values = appendRow(values, "SI");
 
 			if (model.getLinearLoad() != -1 && model.isLinearLoad() == true)
 			{
-				stringA = appendRow(stringA, "Valor de la carga lineal");
-				stringB = appendRow(stringB, UnitLabels.LINE_LOAD_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getLinearLoad()+"");
+				labels = appendRow(labels, "Valor de la carga lineal");
+				units = appendRow(units, UnitLabels.LINE_LOAD_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getLinearLoad()+"");
 			}
 
 			if (model.getLinearLoadPosition() != -1 && model.isLinearLoad() == true)
 			{
-				stringA = appendRow(stringA, "Posición de la carga lineal");
-				stringB = appendRow(stringB, UnitLabels.LINEAR_POSITION_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getLinearLoadPosition()+"");
+				labels = appendRow(labels, "Posición de la carga lineal");
+				units = appendRow(units, UnitLabels.LINEAR_POSITION_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getLinearLoadPosition()+"");
 			}
 		}
 
 		if (model.isPointLoad() == false)
 		{
-			stringA = appendRow(stringA, "Carga puntual");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "NO");
+			labels = appendRow(labels, "Carga puntual");
+			units = appendRow(units, "");
+			values = appendRow(values, "NO");
 		}
 		else
 		{
-			stringA = appendRow(stringA, "Carga puntual");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "SI");
+			labels = appendRow(labels, "Carga puntual");
+			units = appendRow(units, "");
+			values = appendRow(values, "SI");
 
 			if (model.getPointLoad() != -1 && model.isPointLoad() == true)
 			{
-				stringA = appendRow(stringA, "Valor de la carga puntual");
-				stringB = appendRow(stringB, UnitLabels.FORCE_KN[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getPointLoad()+"");
+				labels = appendRow(labels, "Valor de la carga puntual");
+				units = appendRow(units, UnitLabels.FORCE_KN[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getPointLoad()+"");
 			}
 
 			if (model.getXPosition() != -1 && model.isPointLoad() == true)
 			{
-				stringA = appendRow(stringA, "Posición X de la carga puntual");
-				stringB = appendRow(stringB, UnitLabels.POINT_X_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getXPosition()+"");
+				labels = appendRow(labels, "Posición X de la carga puntual");
+				units = appendRow(units, UnitLabels.POINT_X_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getXPosition()+"");
 			}
 
 			if (model.getYPosition() != -1 && model.isPointLoad() == true)
 			{
-				stringA = appendRow(stringA, "Posición Y de la carga puntual (m)");
-				stringB = appendRow(stringB, UnitLabels.POINT_Y_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getYPosition()+"");
+				labels = appendRow(labels, "Posición Y de la carga puntual (m)");
+				units = appendRow(units, UnitLabels.POINT_Y_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getYPosition()+"");
 			}
 		}
 
 		if (model.getGammaP() != -1)
 		{
-			stringA = appendRow(stringA, "Coeficiente de mayoración de acciones perman. γ<sub>p</sub>");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, model.getGammaP()+"");
+			labels = appendRow(labels, "Coeficiente de mayoración de acciones perman. γ<sub>p</sub>");
+			units = appendRow(units, "");
+			values = appendRow(values, model.getGammaP()+"");
 		}
 
 		if (model.getGammaQ() != -1)
 		{
-			stringA = appendRow(stringA, "Coeficiente de mayoración de acciones variables γ<sub>q</sub>");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, model.getGammaQ()+"");
+			labels = appendRow(labels, "Coeficiente de mayoración de acciones variables γ<sub>q</sub>");
+			units = appendRow(units, "");
+			values = appendRow(values, model.getGammaQ()+"");
 		}
 
-		// The label is appended first, and each branch appends its own value to stringC.
-		stringA = appendRow(stringA, "Carga sísmica");
-		stringB = appendRow(stringB, "");
+		// The label is appended first, and each branch appends its own value to values.
+		labels = appendRow(labels, "Carga sísmica");
+		units = appendRow(units, "");
 		if (model.isSeismicLoad() == true)
 		{
-			stringC = appendRow(stringC, "SI");
+			values = appendRow(values, "SI");
 
 			if (model.getSeismicLoad() != -1)
 			{
-				stringA = appendRow(stringA, "Fuerzas horizontales debidas al seismo");
-				stringB = appendRow(stringB, UnitLabels.SEISMIC_FORCE_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getSeismicLoad()+"");
+				labels = appendRow(labels, "Fuerzas horizontales debidas al seismo");
+				units = appendRow(units, UnitLabels.SEISMIC_FORCE_KN_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getSeismicLoad()+"");
 			}
 		}
 		else
 		{
-			stringC = appendRow(stringC, "NO");
+			values = appendRow(values, "NO");
 		}
 
-		stringA = appendRow(stringA, "Carga dinámica");
-		stringB = appendRow(stringB, "");
+		labels = appendRow(labels, "Carga dinámica");
+		units = appendRow(units, "");
 		if (model.isDynamicLoad() == true)
 		{
-			stringC = appendRow(stringC, "SI");
+			values = appendRow(values, "SI");
 
 			if (model.getDynamicPressure() != -1)
 			{
-				stringA = appendRow(stringA, "Valor de las cargas dinámicas (kN)");
-				stringB = appendRow(stringB, UnitLabels.DYNAMIC_LOAD_KN[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getDynamicPressure()+"");
+				labels = appendRow(labels, "Valor de las cargas dinámicas (kN)");
+				units = appendRow(units, UnitLabels.DYNAMIC_LOAD_KN[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getDynamicPressure()+"");
 			}
 
 			if (model.getDynamicFrequency() != -1)
 			{
-				stringA = appendRow(stringA, "Frecuencia de las cargas dinámicas (Hz)");
-				stringB = appendRow(stringB, UnitLabels.FREQUENCY_HZ[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getDynamicFrequency()+"");
+				labels = appendRow(labels, "Frecuencia de las cargas dinámicas (Hz)");
+				units = appendRow(units, UnitLabels.FREQUENCY_HZ[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getDynamicFrequency()+"");
 			}
 
 			if (model.getDynamicX() != -1)
 			{
-				stringA = appendRow(stringA, "Posición X de las cargas dinámicas (m)");
-				stringB = appendRow(stringB, UnitLabels.DYNAMIC_X_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getDynamicX()+"");
+				labels = appendRow(labels, "Posición X de las cargas dinámicas (m)");
+				units = appendRow(units, UnitLabels.DYNAMIC_X_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getDynamicX()+"");
 			}
 
 			if (model.getDynamicY() != -1)
 			{
-				stringA = appendRow(stringA, "Posición Y de las cargas dinámicas (m)");
-				stringB = appendRow(stringB, UnitLabels.DYNAMIC_Y_M[model.getUnitSystem() == 1 ? 0 : 1]);
-				stringC = appendRow(stringC, model.getDynamicY()+"");
+				labels = appendRow(labels, "Posición Y de las cargas dinámicas (m)");
+				units = appendRow(units, UnitLabels.DYNAMIC_Y_M[model.getUnitSystem() == 1 ? 0 : 1]);
+				values = appendRow(values, model.getDynamicY()+"");
 			}
 		}
 		else
 		{
-			stringC = appendRow(stringC, "NO");
+			values = appendRow(values, "NO");
 		}
 		if (model.isFireResistance() == true)
 		{
@@ -1483,46 +1475,46 @@ public class ResultsDialog extends JDialog implements ActionListener
 			switch (model.getFireRating())
 			{
 			case 0:
-				stringA = appendRow(stringA, "Resistencia al fuego");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "RF-60");
+				labels = appendRow(labels, "Resistencia al fuego");
+				units = appendRow(units, "");
+				values = appendRow(values, "RF-60");
 				break;
 			case 1:
-				stringA = appendRow(stringA, "Resistencia al fuego");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "RF-90");
+				labels = appendRow(labels, "Resistencia al fuego");
+				units = appendRow(units, "");
+				values = appendRow(values, "RF-90");
 				break;
 			case 2:
-				stringA = appendRow(stringA, "Resistencia al fuego");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "RF-120");
+				labels = appendRow(labels, "Resistencia al fuego");
+				units = appendRow(units, "");
+				values = appendRow(values, "RF-120");
 				break;
 			case 3:
-				stringA = appendRow(stringA, "Resistencia al fuego");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "RF-180");
+				labels = appendRow(labels, "Resistencia al fuego");
+				units = appendRow(units, "");
+				values = appendRow(values, "RF-180");
 				break;
 			case 4:
-				stringA = appendRow(stringA, "Resistencia al fuego");
-				stringB = appendRow(stringB, "");
-				stringC = appendRow(stringC, "RF-240");
+				labels = appendRow(labels, "Resistencia al fuego");
+				units = appendRow(units, "");
+				values = appendRow(values, "RF-240");
 				break;
 			}
 
 		}
 		else
 		{
-			stringA = appendRow(stringA, "Resistencia al fuego");
-			stringB = appendRow(stringB, "");
-			stringC = appendRow(stringC, "NO");
+			labels = appendRow(labels, "Resistencia al fuego");
+			units = appendRow(units, "");
+			values = appendRow(values, "NO");
 		}
 
-		String[][] rows = new String[stringA.length][3];
+		String[][] rows = new String[labels.length][3];
 		for (int i = 0; i < rows.length; i++)
 		{
-			rows[i][0] = new String("<html>" + stringA[i] + "</html>");
-			rows[i][1] = new String("<html><center>" + stringB[i] + "</center></html>");
-			rows[i][2] = new String("<html><font color=" + valueColor + ">" + stringC[i] + "</font></html>");
+			rows[i][0] = "<html>" + labels[i] + "</html>";
+			rows[i][1] = "<html><center>" + units[i] + "</center></html>";
+			rows[i][2] = "<html><font color=" + valueColor + ">" + values[i] + "</font></html>";
 		}
 
 		return rows;
@@ -1594,9 +1586,9 @@ public class ResultsDialog extends JDialog implements ActionListener
 
 			Calendar cal = Calendar.getInstance(TimeZone.getDefault());
 			// The pattern gives a two-digit year and a 24-hour clock, in the default time zone.
-			SimpleDateFormat cfecha = new SimpleDateFormat("dd/MM/yy HH:mm");
-			cfecha.setTimeZone(TimeZone.getDefault());
-			htmlText = htmlText + " - " + cfecha.format(cal.getTime());
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy HH:mm");
+			dateFormat.setTimeZone(TimeZone.getDefault());
+			htmlText = htmlText + " - " + dateFormat.format(cal.getTime());
 			// Model fields are concatenated as they are, so a null field appears as the text
 			// "null".
 			htmlText = htmlText + br+"<I>Proyecto/Obra:</I> "+model.getProject();
@@ -1619,7 +1611,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			Border border = this.buttonPanel.getBorder();
 			this.buttonPanel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
 			this.infoLabel.setText(htmlText);
-			Color bcolor = this.infoLabel.getForeground();
+			Color oldForeground = this.infoLabel.getForeground();
 			this.infoLabel.setForeground(Color.black);
 			this.infoLabel.setVisible(true);
 			this.processingLabel.setVisible(true);
@@ -1638,7 +1630,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			this.printButton.setVisible(true);
 			this.helpButton.setVisible(true);
 			this.buttonPanel.setBorder(border);
-			this.infoLabel.setForeground(bcolor);
+			this.infoLabel.setForeground(oldForeground);
 			this.infoLabel.setVisible(false);
 			this.processingLabel.setVisible(false);
 			this.printing = false;
@@ -1654,7 +1646,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 	 * Añade un valor al final de una columna
 	 *
 	 * @param column vector de valores
-	 * @param text texto a añadir
+	 * @param text cellHtml a añadir
 	 * @return vector de valores [column.length + 1]
 	 */
 	String[] appendRow(String column[], String text)
@@ -1676,9 +1668,9 @@ public class ResultsDialog extends JDialog implements ActionListener
 	 */
 	String stripHtml(String htmlText)
 	{
-		String text = new String((String) "");// sustituye null
+		String text = "";// sustituye null
 		if (htmlText != null)
-			text = new String(htmlText);// copia string  
+			text = htmlText;// copia string  
 		// Only all-lower-case or all-upper-case tags are removed: "<html>X</html>" becomes "X",
 		// but "<Html>X</Html>" is kept as it is. A null input returns an empty string.
 		if (text.startsWith("<html>") || text.startsWith("<HTML>"))
@@ -1725,41 +1717,41 @@ public class ResultsDialog extends JDialog implements ActionListener
 					"Parámetro", "Unidad", "Valor"
 			};
 			// table rows
-			String[] rowNamesA =
+			String[] outputTitleRow =
 			{
 					"<html><B>PARÁMETROS DE SALIDA (CALCULADOS) </B></html>", "", ""
 			};
-			String[] rowNamesB =
+			String[] inputTitleRow =
 			{
 					"<html><B>PARÁMETROS DE ENTRADA (INTRODUCIDOS) </B></html>", "", ""
 			};
-			String[][] rowsA = buildOutputRows();
-			String[][] rowsB = buildInputRows();
+			String[][] outputRows = buildOutputRows();
+			String[][] inputRows = buildInputRows();
 			// table content
-			Object[][] params = new Object[rowsA.length + rowsB.length + 1 + 1 + 1][3];
+			Object[][] params = new Object[outputRows.length + inputRows.length + 1 + 1 + 1][3];
 			// Setting parameter names
-			params[0] = (printing ? rowNamesB : rowNamesA);
-			int length = (printing ? rowsB.length : rowsA.length);
+			params[0] = (printing ? inputTitleRow : outputTitleRow);
+			int length = (printing ? inputRows.length : outputRows.length);
 			for (int i = 0; i < length; i++)
 			{
 				// copying continugously from two matrixes to one table
 				if (printing)
-					params[i + 1] = rowsB[i];// ROWS TWO
+					params[i + 1] = inputRows[i];// ROWS TWO
 				else
-					params[i + 1] = rowsA[i];// ROWS ONE
+					params[i + 1] = outputRows[i];// ROWS ONE
 			}
 			params[length + 1] = new String[]
 			{
 					"", "", ""
 			};
-			params[length + 1 + 1] = (printing ? rowNamesA : rowNamesB);
-			int length2 = (printing ? rowsA.length : rowsB.length);
+			params[length + 1 + 1] = (printing ? outputTitleRow : inputTitleRow);
+			int length2 = (printing ? outputRows.length : inputRows.length);
 			for (int i = 0; i < length2; i++)
 			{
 				if (printing)
-					params[i + length + 1 + 1 + 1] = rowsA[i];// ROWS ONE
+					params[i + length + 1 + 1 + 1] = outputRows[i];// ROWS ONE
 				else
-					params[i + length + 1 + 1 + 1] = rowsB[i];// ROWS TWO
+					params[i + length + 1 + 1 + 1] = inputRows[i];// ROWS TWO
 			}
 
 			// creating table
@@ -1785,37 +1777,37 @@ public class ResultsDialog extends JDialog implements ActionListener
 			for (int row = 0; row <resultsTable.getRowCount(); row++)
 			{		
 				String text = (String)resultsTable.getValueAt(row,0);		
-				String espacios = "";
+				String padding = "";
 				// This filler is 100 copies of "&nbsp", drawn in the same colour as the
 				// background. It is invisible and only widens the coloured band across the cell.
 				for (int i = 0; i < 100; i++)
 				{
-					espacios = espacios + "&nbsp";
+					padding = padding + "&nbsp";
 				}
 				text = stripHtml(text);// eliminar html
-				// reemplazar texto oscuro
+				// reemplazar cellHtml oscuro
 				if (text.contains("DATOS")||text.contains("MATERIALES")||text.contains("CARGAS")||text.contains("FASE")||text.contains("FUEGO"))
 				{
 					// modificar
-					String texto= "<html><BODY BGCOLOR = \""+headerColor+"\"><FONT COLOR=\""+whiteColor+"\">"+text+"<FONT COLOR= \""+headerColor+"\">"+espacios+"<B>(Í)</B>"+espacios+"</font></body></html>";
-					resultsTable.setValueAt(texto,row,0);
+					String cellHtml= "<html><BODY BGCOLOR = \""+headerColor+"\"><FONT COLOR=\""+whiteColor+"\">"+text+"<FONT COLOR= \""+headerColor+"\">"+padding+"<B>(Í)</B>"+padding+"</font></body></html>";
+					resultsTable.setValueAt(cellHtml,row,0);
 					//modif
-					texto= "<html><BODY BGCOLOR = \""+headerColor+"\"><FONT COLOR= \""+headerColor+"\">"+espacios+"<B>(Í)</B>"+espacios+"</font></body></html>";
-					resultsTable.setValueAt(texto,row,1);
+					cellHtml= "<html><BODY BGCOLOR = \""+headerColor+"\"><FONT COLOR= \""+headerColor+"\">"+padding+"<B>(Í)</B>"+padding+"</font></body></html>";
+					resultsTable.setValueAt(cellHtml,row,1);
 					//modif
-					texto= "<html><BODY BGCOLOR = \""+headerColor+"\"><FONT COLOR= \""+headerColor+"\">"+"<B>(Í)</B>"+espacios+"<B>(Í)</B>"+espacios+"</font></body></html>";
-					resultsTable.setValueAt(texto,row,2);
+					cellHtml= "<html><BODY BGCOLOR = \""+headerColor+"\"><FONT COLOR= \""+headerColor+"\">"+"<B>(Í)</B>"+padding+"<B>(Í)</B>"+padding+"</font></body></html>";
+					resultsTable.setValueAt(cellHtml,row,2);
 				}
-				// reemplazar texto claro
+				// reemplazar cellHtml claro
 				if (text.contains("ENTRADA")||text.contains("SALIDA"))
 				{
 					// modificar
-					String texto= "<html><BODY BGCOLOR = \""+accentColor+"\"><FONT COLOR=\""+whiteColor+"\">"+text+"</FONT><FONT COLOR= \""+accentColor+"\">"+espacios+"<B>(Í)</B>"+espacios+"</font></body></html>";
-					resultsTable.setValueAt(texto,row,0);
-					texto= "<html><BODY BGCOLOR = \""+accentColor+"\"><FONT COLOR= \""+accentColor+"\">"+espacios+"<B>(Í)</B>"+espacios+"</font></body></html>";
-					resultsTable.setValueAt(texto,row,1);
-					texto= "<html><BODY BGCOLOR = \""+accentColor+"\"><FONT COLOR= \""+accentColor+"\">"+"<B>(Í)</B>"+espacios+"<B>(Í)</B>"+espacios+"</font></body></html>";
-					resultsTable.setValueAt(texto,row,2);
+					String cellHtml= "<html><BODY BGCOLOR = \""+accentColor+"\"><FONT COLOR=\""+whiteColor+"\">"+text+"</FONT><FONT COLOR= \""+accentColor+"\">"+padding+"<B>(Í)</B>"+padding+"</font></body></html>";
+					resultsTable.setValueAt(cellHtml,row,0);
+					cellHtml= "<html><BODY BGCOLOR = \""+accentColor+"\"><FONT COLOR= \""+accentColor+"\">"+padding+"<B>(Í)</B>"+padding+"</font></body></html>";
+					resultsTable.setValueAt(cellHtml,row,1);
+					cellHtml= "<html><BODY BGCOLOR = \""+accentColor+"\"><FONT COLOR= \""+accentColor+"\">"+"<B>(Í)</B>"+padding+"<B>(Í)</B>"+padding+"</font></body></html>";
+					resultsTable.setValueAt(cellHtml,row,2);
 				}
 			}
 		}

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Implements an ActionListener to close a ResultsDialog2 object.
+ * Implements an ActionListener to close an AllProfilesDialog object.
  */
 final class ResultsDisposeListener implements ActionListener
 {
-	final ResultsDialog2 dialog;
+	final AllProfilesDialog dialog;
 	
-	ResultsDisposeListener(ResultsDialog2 parent)
+	ResultsDisposeListener(AllProfilesDialog parent)
 	{
 		dialog = parent;
 	}

@@ -89,8 +89,6 @@ public class TablePrinter
    double ih = pf.getImageableHeight();
    double iw = pf.getImageableWidth();
    
-   java.lang.String imageName = null;
-   
    ImageIcon iconImage = null;
    
    try
@@ -102,7 +100,7 @@ public class TablePrinter
    {
    }
      
-   Image image = (Image)iconImage.getImage();
+   Image image = iconImage.getImage();
 
    imageScale = 1.0;
    if (image.getWidth(null) > iw)

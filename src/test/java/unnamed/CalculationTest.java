@@ -202,7 +202,7 @@ class CalculationTest {
 
 	@Test
 	void allProfilesGivesAColumnPerProfileThatFits() {
-		ResultsDialog2 dialog = new ResultsDialog2(frame, 4, typed(twoSpans()));
+		AllProfilesDialog dialog = new AllProfilesDialog(frame, 4, typed(twoSpans()));
 		try {
 			JTable table = Finder.first(dialog.getContentPane(), JTable.class);
 			// 12 cm is below the 14 cm that MT-100 needs, so two profile columns.

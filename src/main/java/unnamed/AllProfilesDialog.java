@@ -29,7 +29,7 @@ import javax.swing.border.Border;
  * <P>It's very difficult to explain how many things are hard-coded here without
  * bursting in tears.</P>
  */
-public class ResultsDialog2 extends JDialog implements ActionListener {
+public class AllProfilesDialog extends JDialog implements ActionListener {
 
 
 	/**
@@ -39,13 +39,13 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	private int mode;
 	
 	/* We need these constants for those hard-coded parts. */
-	private double[]	coefficients =
+	private double[]	sheetThicknesses =
 		{0.8,0.9,1.0,1.2,1.5};
 	/**
 	 * Keep this ascending and in the order of columnHeaders[1..], because buildResultsData shows
 	 * only a leading part of it.
 	 */
-	private double[]	thicknesses =
+	private double[]	profileHeights =
 		{60,76,100};
 	private String[]	columnHeaders =
 		{"<html><b> &nbsp;ESPESOR </b></html>","<html><b> MT-60 </b></html>","<html><b> MT-76 </b></html>","<html><b> MT-100 </b></html>"};
@@ -54,7 +54,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	
 	private Frame parentFrame = null;
 	private JPanel contentPanel = null;
-	private JPanel printPanel = null;
+	private JPanel buttonPanel = null;
 	private JTable resultsTable = null;
 	private JButton acceptButton = null;
 	private JPanel tablePanel = null;
@@ -68,7 +68,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	 * mode and project must be set before initialize(), which builds the table from them.
 	 * parentFrame is read only when printing, and must then be a LoadInputFrame.
 	 */
-	public ResultsDialog2(Frame father, int modo, SlabData proyecto) {
+	public AllProfilesDialog(Frame father, int modo, SlabData proyecto) {
 		super(father);
 		mode = modo;
 		project = proyecto;
@@ -83,7 +83,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	/**
 	 * This is the default constructor
 	 */
-	public ResultsDialog2() {
+	public AllProfilesDialog() {
 		super();
 		project = new SlabData();
 		initialize();
@@ -137,7 +137,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 			contentPanel.add(Box.createVerticalGlue());
 			contentPanel.add(getDescriptionPanel(), null);
 			contentPanel.add(Box.createVerticalGlue());
-			contentPanel.add(getPrintPanel(), null);
+			contentPanel.add(getButtonPanel(), null);
 			contentPanel.add(Box.createVerticalGlue());
 		}
 		return contentPanel;
@@ -145,33 +145,33 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 
 
 	/**
-	 * This method initializes printPanel	
+	 * This method initializes buttonPanel	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getPrintPanel() {
-		if (printPanel == null) {
+	private JPanel getButtonPanel() {
+		if (buttonPanel == null) {
 			// Created here and hidden at the end. It is shown only while printing, and
 			// actionPerformed relies on it existing.
 			sendingLabel = new JLabel();
 			sendingLabel.setText("Enviando páginas a la impresora");
 			sendingLabel.setFont(new Font("Tahoma", Font.PLAIN, 8));
-			printPanel = new JPanel();
+			buttonPanel = new JPanel();
 			// Same nested-call pattern as in getContentPanel.
-			printPanel.setLayout(new BoxLayout(getPrintPanel(), BoxLayout.X_AXIS));
-			printPanel.setBorder(BorderFactory.createEmptyBorder(15, 15, 15, 15));
-			printPanel.setBackground(Color.white);
-			printPanel.add(getAcceptButton(), null);
-			printPanel.add(Box.createRigidArea(new Dimension(20,20)));
-			printPanel.add(sendingLabel, null);
-			printPanel.add(Box.createRigidArea(new Dimension(20,20)));
-			printPanel.add(getPrintButton(), null);
-			printPanel.add(Box.createRigidArea(new Dimension(40,40)));
-			printPanel.add(getHelpButton(), null);
+			buttonPanel.setLayout(new BoxLayout(getButtonPanel(), BoxLayout.X_AXIS));
+			buttonPanel.setBorder(BorderFactory.createEmptyBorder(15, 15, 15, 15));
+			buttonPanel.setBackground(Color.white);
+			buttonPanel.add(getAcceptButton(), null);
+			buttonPanel.add(Box.createRigidArea(new Dimension(20,20)));
+			buttonPanel.add(sendingLabel, null);
+			buttonPanel.add(Box.createRigidArea(new Dimension(20,20)));
+			buttonPanel.add(getPrintButton(), null);
+			buttonPanel.add(Box.createRigidArea(new Dimension(40,40)));
+			buttonPanel.add(getHelpButton(), null);
 			// sending frame is visible only when printing
 			sendingLabel.setVisible(false);
 		}
-		return printPanel;
+		return buttonPanel;
 	}
 
 
@@ -182,11 +182,11 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	 */
 	private JTable getResultsTable() {
 		if (resultsTable == null) {
-			String[][] datosTabla;
-			datosTabla = buildResultsData();
+			String[][] tableData;
+			tableData = buildResultsData();
 			// The table is not inside a scroll pane, so its own header never shows. Row 0 repeats
 			// the headers as visible data.
-			resultsTable = new JTable(datosTabla, datosTabla[0]);
+			resultsTable = new JTable(tableData, tableData[0]);
 			resultsTable.setName("Tabla");
 			// Tall enough for two lines: the result and, after a <BR>, the volume.
 			resultsTable.setRowHeight(45);
@@ -239,114 +239,114 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 	 */
 	private String[][] buildResultsData() {
 		/* data array */
-		String[][] datosTabla;
-		double[] thicknessesCache;
+		String[][] tableData;
+		double[] shownProfileHeights;
 		
 		/* table's data contents set dinamically, and set in many aspects. */
 		if (mode != 1) {
-			// a really fast way of showing the real number of thicknesses to show
+			// a really fast way of showing the real number of profiles to show
 			if (project.getThickness() < 10)
-				thicknessesCache = new double[0];
+				shownProfileHeights = new double[0];
 			else if (project.getThickness() < 12)
-				thicknessesCache = new double[1];
+				shownProfileHeights = new double[1];
 			else if (project.getThickness() < 14)
-				thicknessesCache = new double[2];
+				shownProfileHeights = new double[2];
 			else
-				thicknessesCache = thicknesses;
-			// The smaller arrays take the first thicknesses. For example, thickness 13 gives {60,
-			// 76} and the columns ESPESOR, MT-60, MT-76, while under 10 only the coefficient
+				shownProfileHeights = profileHeights;
+			// The smaller arrays take the first profileHeights. For example, thickness 13 gives {60,
+			// 76} and the columns ESPESOR, MT-60, MT-76, while under 10 only the sheet thickness
 			// column remains. When the full array was chosen, this loop copies it onto itself.
-			for (int i = 0; i < thicknessesCache.length; i++) {
-				thicknessesCache[i] = thicknesses[i];
+			for (int i = 0; i < shownProfileHeights.length; i++) {
+				shownProfileHeights[i] = profileHeights[i];
 			}
 		} else
 			/* for minimum total depth, all profiles are needed. */
-			thicknessesCache = thicknesses;
-		// One header row plus one row per coefficient, and one label column plus one per
-		// thickness, so at most 6 by 4.
-		datosTabla = new String[coefficients.length + 1][thicknessesCache.length + 1];
+			shownProfileHeights = profileHeights;
+		// One header row plus one row per sheet thickness, and one label column plus one per
+		// profile height, so at most 6 by 4.
+		tableData = new String[sheetThicknesses.length + 1][shownProfileHeights.length + 1];
 		
 		/* This string is used to fill all the extra space in the cell, to have a
 		 * red (or blue) backgroud. Ascii codes: &nbsp = 160, blank space = 32.
 		 */
-		String espacio = new String("");
+		String padding = "";
 		// This padding is added to each shown cell so its background colour spreads across the
 		// whole cell width.
 		for (int i = 0; i < 100; i++)
-			espacio += "&nbsp";
+			padding += "&nbsp";
 		
 		/* first row is reserved for column headers */
-		String[] columnasCache = new String[thicknessesCache.length + 1];
-		// columnHeaders[0] belongs to the label column, so header j+1 sits over thicknesses[j].
-		for (int i = 0; i < thicknessesCache.length + 1; i++)
-			columnasCache[i] = columnHeaders[i];
-		datosTabla[0] = columnasCache;
+		String[] headerRow = new String[shownProfileHeights.length + 1];
+		// columnHeaders[0] belongs to the label column, so header j+1 sits over profileHeights[j].
+		for (int i = 0; i < shownProfileHeights.length + 1; i++)
+			headerRow[i] = columnHeaders[i];
+		tableData[0] = headerRow;
 
 		int i, j;
 		SectionProperties type;
-		for (i = 1; i <= coefficients.length; i++) {
-			/* insert the coefficient in the first column, and in bold */
-			datosTabla[i][0] = new String("<html><b> &nbsp;&nbsp;" + coefficients[i-1] + "</b></html>");
+		for (i = 1; i <= sheetThicknesses.length; i++) {
+			/* insert the sheet thickness in the first column, and in bold */
+			tableData[i][0] = "<html><b> &nbsp;&nbsp;" + sheetThicknesses[i-1] + "</b></html>";
 
-			for (j = 0; j < thicknessesCache.length; j++) {
+			for (j = 0; j < shownProfileHeights.length; j++) {
 				/* hard-coded profile type for each combination */
 				type = new SectionProperties();
 				
 				// Exact double comparison works only because both sides come from the literal
 				// arrays above. A value missing from these tables keeps the fresh
 				// SectionProperties.
-				if (thicknessesCache[j] == 60) {
-					if (coefficients[i-1] == 0.8)
+				if (shownProfileHeights[j] == 60) {
+					if (sheetThicknesses[i-1] == 0.8)
 						type = SectionProperties.MT60_08;
-					if (coefficients[i-1] == 0.9)
+					if (sheetThicknesses[i-1] == 0.9)
 						type = SectionProperties.MT60_09;
-					if (coefficients[i-1] == 1.0)
+					if (sheetThicknesses[i-1] == 1.0)
 						type = SectionProperties.MT60_10;
-					if (coefficients[i-1] == 1.2)
+					if (sheetThicknesses[i-1] == 1.2)
 						type = SectionProperties.MT60_12;
-					if (coefficients[i-1] == 1.5)
+					if (sheetThicknesses[i-1] == 1.5)
 						type = SectionProperties.MT60_15;
 				}
-				if (thicknessesCache[j] == 76) {
-					if (coefficients[i-1] == 0.8)
+				if (shownProfileHeights[j] == 76) {
+					if (sheetThicknesses[i-1] == 0.8)
 						type = SectionProperties.MT76_08;
-					if (coefficients[i-1] == 0.9)
+					if (sheetThicknesses[i-1] == 0.9)
 						type = SectionProperties.MT76_09;
-					if (coefficients[i-1] == 1.0)
+					if (sheetThicknesses[i-1] == 1.0)
 						type = SectionProperties.MT76_10;
-					if (coefficients[i-1] == 1.2)
+					if (sheetThicknesses[i-1] == 1.2)
 						type = SectionProperties.MT76_12;
-					if (coefficients[i-1] == 1.5)
+					if (sheetThicknesses[i-1] == 1.5)
 						type = SectionProperties.MT76_15;
 				}
-				if (thicknessesCache[j] == 100) {
-					if (coefficients[i-1] == 0.8)
+				if (shownProfileHeights[j] == 100) {
+					if (sheetThicknesses[i-1] == 0.8)
 						type = SectionProperties.MT100_08;
-					if (coefficients[i-1] == 0.9)
+					if (sheetThicknesses[i-1] == 0.9)
 						type = SectionProperties.MT100_09;
-					if (coefficients[i-1] == 1.0)
+					if (sheetThicknesses[i-1] == 1.0)
 						type = SectionProperties.MT100_10;
-					if (coefficients[i-1] == 1.2)
+					if (sheetThicknesses[i-1] == 1.2)
 						type = SectionProperties.MT100_12;
-					if (coefficients[i-1] == 1.5)
+					if (sheetThicknesses[i-1] == 1.5)
 						type = SectionProperties.MT100_15;
 				}
 				
 				/* instance data for calculations takes current values */
 				project.setProfileType(type);
-				project.setSheetThickness(coefficients[i-1]);
+				project.setSheetThickness(sheetThicknesses[i-1]);
 
 				// The cell stays empty when no case writes text, for example with an unknown mode
 				// or a case 4 dataCheck of -1.
-				datosTabla[i][j+1] = new String("");
+				tableData[i][j+1] = "";
 				
 				SlabParameters answer = new SlabParameters();
-				SlabCalculator accel = new SlabCalculator();
+				SlabCalculator calculator = new SlabCalculator();
 
 				/*
 				 * calculate and insert in the array the result and the volume.
 				 */
-				String masVolume = new String("<BR>");
+				String volumeText = "<BR>";
 				boolean setEmpty = false;
 				
 				/* one calculation for each column, we need to know what to do here */
@@ -356,7 +356,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 					case 1:
 						// accept empty table cell if result negative
 						this.setTitle("Tabla de resultados para canto total mínimo, en "+UnitLabels.LENGTH_CM[project.getUnitSystem()==1?0:1]);
-						answer = accel.solveForThickness(project);
+						answer = calculator.solveForThickness(project);
 						// Written as a negation so that NaN also counts as a failed result and
 						// empties the cell.
 						if (!(answer.thickness >= 0)) {
@@ -367,80 +367,80 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 						// A concreteVolume of -1.0 means no volume and is shown as "(-)". String.format
 						// follows the default locale, hence a decimal comma is replaced.
 						if (answer.concreteVolume != -1.0)
-							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
+							volumeText = volumeText + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")";
 						else
-							masVolume = new String(masVolume + "(-)");
-						datosTabla[i][j+1] = new String("&nbsp;" + (String.format("%.2f", answer.thickness).replace(',', '.')) + masVolume);
+							volumeText = volumeText + "(-)";
+						tableData[i][j+1] = "&nbsp;" + (String.format("%.2f", answer.thickness).replace(',', '.')) + volumeText;
 						break;
 					case 2:
 						// accept empty table cell if result negative
 						this.setTitle("Tabla de resultados para sobrecarga máxima, en "+UnitLabels.PRESSURE_KN_M2[project.getUnitSystem()==1?0:1]);
-						answer = accel.solveForLoad(project);
+						answer = calculator.solveForLoad(project);
 						if (!(answer.maxServiceLoad >= 0)) {
 							setEmpty = true;
 							break; // always
 						}
 						if (answer.concreteVolume != -1.0)
-							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
+							volumeText = volumeText + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")";
 						else
-							masVolume = new String(masVolume + "(-)");
+							volumeText = volumeText + "(-)";
 						// This truncates to two decimals instead of rounding, so 3.4567 becomes
 						// 3.45, and Double.toString prints 2.5 as "2.5", not "2.50".
-						datosTabla[i][j+1] = new String("&nbsp;" + (Math.floor(answer.maxServiceLoad*100)/100 + "").replace(',', '.') + masVolume);
+						tableData[i][j+1] = "&nbsp;" + (Math.floor(answer.maxServiceLoad*100)/100 + "").replace(',', '.') + volumeText;
 						break;
 
 					case 3:
 						// accept empty table cell if result negative
 						this.setTitle("Tabla de resultados para luz máxima, en "+UnitLabels.LENGTH_M[project.getUnitSystem()==1?0:1]);
-						answer = accel.solveForSpan(project);
+						answer = calculator.solveForSpan(project);
 						if (!(answer.span >= 0)) {
 							setEmpty = true;
 							break; // always
 						}
 						if (answer.concreteVolume != -1.0)
-							masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
+							volumeText = volumeText + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")";
 						else
-							masVolume = new String(masVolume + "(-)");
-						datosTabla[i][j+1] = new String("&nbsp;" + (Math.floor(answer.span*100)/100 + "").replace(',','.') + masVolume);
+							volumeText = volumeText + "(-)";
+						tableData[i][j+1] = "&nbsp;" + (Math.floor(answer.span*100)/100 + "").replace(',','.') + volumeText;
 						break;
 
 					case 4:
 						this.setTitle("Tabla de resultados para comprobación de datos");
-						answer = accel.checkData(project);
+						answer = calculator.checkData(project);
 						// A dataCheck of -2.0 reads CORRECTO and any other value except -1.0 reads
 						// INCORRECTO. A dataCheck of -1.0 leaves the text empty, but the cell is
 						// still coloured below.
 						if (answer.dataCheck != -1.0) {
 							if (answer.concreteVolume != -1.0)
-								masVolume = new String(masVolume + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")");
+								volumeText = volumeText + "&nbsp;(" + String.format("%.2f", answer.concreteVolume).replace(',', '.') + ")";
 							else
-								masVolume = new String(masVolume + "(-)");
-							datosTabla[i][j+1] = new String((answer.dataCheck == -2.0 ? "&nbsp;CORRECTO" : "&nbsp;INCORRECTO") + masVolume);
+								volumeText = volumeText + "(-)";
+							tableData[i][j+1] = (answer.dataCheck == -2.0 ? "&nbsp;CORRECTO" : "&nbsp;INCORRECTO") + volumeText;
 							break;
 						}
 				}
 				// A -3 in any of these fields marks a failed check and gives an uncoloured empty
 				// cell, as the description text says.
 				if ( (answer.deflectionCheck == -3.0) || (answer.dataCheck == -3.0) || (answer.compressedSteel == -3.0) || setEmpty)
-					datosTabla[i][j+1] = new String("");
+					tableData[i][j+1] = "";
 				else {
-					// The cast truncates, so -3.4 also counts as -3. Cover -3 gets the light-blue
+					// The cast truncates, so -3.4 also counts as -3. Shoring -3 gets the light-blue
 					// background and every other value the red one.
 					switch((int)answer.shoring) {
 						case -3:
-							datosTabla[i][j+1] = "<BODY BGCOLOR=#ADD8E6> " + datosTabla[i][j+1] + espacio + "</BODY>";
+							tableData[i][j+1] = "<BODY BGCOLOR=#ADD8E6> " + tableData[i][j+1] + padding + "</BODY>";
 							break;
 						default:
-							datosTabla[i][j+1] = "<BODY BGCOLOR=#FF7777> " + datosTabla[i][j+1] + espacio + "</BODY>";
+							tableData[i][j+1] = "<BODY BGCOLOR=#FF7777> " + tableData[i][j+1] + padding + "</BODY>";
 							break;
 					}
 					// The <HTML> prefix makes the default cell renderer, a JLabel, render the
 					// markup.
-					datosTabla[i][j+1] = "<HTML>" + datosTabla[i][j+1] + "</HTML>";
+					tableData[i][j+1] = "<HTML>" + tableData[i][j+1] + "</HTML>";
 				}
-			} // for each thickness, same coefficient
-		} // for each coefficient
-		return datosTabla;
+			} // for each profile height, same sheet thickness
+		} // for each sheet thickness
+		return tableData;
 	}
 
 
@@ -508,36 +508,36 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 			/* and build the top notice the operation demands.
 			 * The description label is reused for the printed header,
 			 * so its text and color are modified on the fly. */
-			String cache = "", saltoLinea = "<BR>";
+			String headerText = "", lineBreak = "<BR>";
 			
 			// Printing needs the parent frame to be a LoadInputFrame.
 			String theSavePath = ((LoadInputFrame)parentFrame).getSavePath();
-			cache = "<I>Archivo:</I> ";
+			headerText = "<I>Archivo:</I> ";
 			// A null or blank path prints "archivo nuevo". Otherwise only the file name is
 			// printed, without its directories.
 			if (theSavePath == null || theSavePath.trim().length() == 0)
-				cache += "archivo nuevo";
+				headerText += "archivo nuevo";
 			else
-				cache += new File(theSavePath).getName();
+				headerText += new File(theSavePath).getName();
 			/* add the date to the header */
 			Calendar cal = Calendar.getInstance(TimeZone.getDefault());
 			// Two-digit year and 24-hour clock, in the default time zone.
 			SimpleDateFormat format = new SimpleDateFormat("dd/MM/yy HH:mm");
 			format.setTimeZone(TimeZone.getDefault());
-			cache += (" - " + format.format(cal.getTime()));
+			headerText += (" - " + format.format(cal.getTime()));
 			
-			cache += saltoLinea + "<I>Proyecto:</I> " + project.getProject();
-			cache += saltoLinea + "<I>Situación:</I> " + project.getLocation();
-			cache += saltoLinea + "<I>Cliente/Promotor:</I> " + project.getClientPromoter();
-			cache += saltoLinea + "<I>Arquitecto/Ingeniero:</I> " + project.getArchitectEngineer();
-			cache += saltoLinea + "<I>Fecha Proyecto:</I> " + project.getDate();
-			cache += saltoLinea + "<I>Colaboradores:</I> " + project.getCollaborators();
-			cache += saltoLinea + "<I>Cota forjado:</I> " + project.getSlabLevel();
-			cache += saltoLinea;
+			headerText += lineBreak + "<I>Proyecto:</I> " + project.getProject();
+			headerText += lineBreak + "<I>Situación:</I> " + project.getLocation();
+			headerText += lineBreak + "<I>Cliente/Promotor:</I> " + project.getClientPromoter();
+			headerText += lineBreak + "<I>Arquitecto/Ingeniero:</I> " + project.getArchitectEngineer();
+			headerText += lineBreak + "<I>Fecha Proyecto:</I> " + project.getDate();
+			headerText += lineBreak + "<I>Colaboradores:</I> " + project.getCollaborators();
+			headerText += lineBreak + "<I>Cota forjado:</I> " + project.getSlabLevel();
+			headerText += lineBreak;
 			// The title set while building the table names the mode and units, so it ends the
 			// header.
-			cache += this.getTitle();
-			cache = "<html>"+cache+"</html>";
+			headerText += this.getTitle();
+			headerText = "<html>"+headerText+"</html>";
 	
 			// hide buttons temporally
 			acceptButton.setVisible(false);
@@ -545,12 +545,12 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 			helpButton.setVisible(false);
 			/* thin border on the print panel while printing,
 			 * we'll undo this later. */
-			Border theOldBorder = printPanel.getBorder();
-			printPanel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
+			Border theOldBorder = buttonPanel.getBorder();
+			buttonPanel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
 			
 			/* swap the label text for the header */
 			String theOldText = descriptionLabel.getText();
-			descriptionLabel.setText(cache);
+			descriptionLabel.setText(headerText);
 			
 			/* not only the text, but the foreground color */
 			Color theOldColor = descriptionLabel.getForeground();
@@ -568,7 +568,7 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 			printButton.setVisible(true);
 			helpButton.setVisible(true);
 			// Puts back exactly the border, text and colour saved before printing.
-			printPanel.setBorder(theOldBorder);
+			buttonPanel.setBorder(theOldBorder);
 			descriptionLabel.setText(theOldText);
 			descriptionLabel.setForeground(theOldColor);
 			
@@ -602,10 +602,10 @@ public class ResultsDialog2 extends JDialog implements ActionListener {
 			descriptionPanel.add(Box.createRigidArea(new Dimension(40,40)));
 			// The unit label follows the same rule: unit system 1 picks index 0, any other value
 			// index 1.
-			descriptionLabel.setText(new String("Para cada combinación espesor-tipo de perfil se indica el resultado, " +
+			descriptionLabel.setText("Para cada combinación espesor-tipo de perfil se indica el resultado, " +
 					"en fondo rojo o azul según deba apuntalarse o no. Una casilla vacía indica que falló alguna " +
 					"comprobación (flecha, canto excesivo, datos...). " +
-					"El dato entre paréntesis es el volumen de hormigón, en "+UnitLabels.VOLUME_PER_AREA[project.getUnitSystem()==1?0:1]+"."));
+					"El dato entre paréntesis es el volumen de hormigón, en "+UnitLabels.VOLUME_PER_AREA[project.getUnitSystem()==1?0:1]+".");
 			// Wraps the text already set, so it renders as a justified HTML paragraph.
 			descriptionLabel.setText("<HTML><p align=\"justify\">"+descriptionLabel.getText()+"</p></HTML>");
 		}
