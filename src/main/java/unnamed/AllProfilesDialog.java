@@ -195,8 +195,8 @@ public class AllProfilesDialog extends JDialog implements ActionListener {
 			resultsTable.setToolTipText("En cada combinación aparece el resultado y el volumen de hormigón");
 			// Display only: disabling stops editing and selection of the HTML cells.
 			resultsTable.setEnabled(false);
-			resultsTable.setBorder(BorderFactory.createLineBorder(new Color(158, 40, 40), 3));
-			resultsTable.setGridColor(new Color(158, 40, 40));
+			resultsTable.setBorder(BorderFactory.createLineBorder(LoadInputFrame.accentColor, 3));
+			resultsTable.setGridColor(LoadInputFrame.accentColor);
 			resultsTable.setIntercellSpacing(new Dimension(2, 2));
 			resultsTable.setRowSelectionAllowed(false);
 		}

@@ -114,46 +114,46 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     public static final Color textColor = SystemColor.textText;
 
     /**
-     * Descripción del elemento dado por el usuario.
+     * Proyecto u obra, dado por el usuario.
      */
-    public String elementName = null;
+    public String projectName = null;
 
     /**
-     * Código del elemento dado por el usuario.
+     * Situación del proyecto.
      */
-    public String elementCode = null;
+    public String situation = null;
 
     /**
-     * Hormigón dado por el usuario.
+     * Propiedad del proyecto.
      */
-    public String concreteGrade = null;
+    public String ownership = null;
 
     /**
-     * Hormigón según tablas RPX-95.
+     * Arquitecto o proyectista.
      */
-    public String concreteText = null;
+    public String architect = null;
 
     /**
-     * Tipo de chapa.
+     * Fecha del proyecto.
      */
-    public String deckType = null;
+    public String projectDate = null;
 
     /**
-     * Autor del documento.
+     * Colaboradores del proyecto.
      */
-    public String author = null;
+    public String collaborators = null;
 
     /**
-     * Títulos de panel de la parte inferior.
+     * Cota del forjado.
      */
-    public String bottomPanelTitle = null;
+    public String slabLevel = null;
 
     /**
-     * Tipo de hormigón.
-     * -1 = Ordinario
-     * 1 = Ligero
+     * Sistema de unidades.
+     * 1 = (m, kN, MPa)
+     * 2 = (m, kg, kg/cm2)
      */
-    public int concreteType = -1;
+    public int unitSystem = -1;
 
     /**
      * Opciones disponibles para la tensión del acero en el combo.
@@ -165,9 +165,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         "Otro"};
 
     /**
-     * Opciones disponibles para la densidad del hormigón en el combo.
+     * Opciones disponibles para el límite elástico del acero en kg/cm2 en el combo.
      */
-    String[] densityOptions = {"2400",
+    String[] steelGradeOptionsKgCm2 = {"2400",
         "2600",
         "3600",
         "Otro"};
@@ -189,7 +189,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * with Otro last in both. Keep the two lists the same length and order when editing either
      * one.
      */
-    String[] alternateConcreteOptions = {"H-250",
+    String[] concreteGradeOptionsKgCm2 = {"H-250",
         "H-300",
         "H-350",
         "H-400",
@@ -198,32 +198,31 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         "Otro"};
 
     /**
-     * Valor por defecto de la resistencia de la probeta a compresión.
+     * Resistencia característica mínima del hormigón, en MPa.
      */
-    double defaultCharacteristicStrength = 20;
+    double minConcreteStrengthMpa = 20;
 
     /**
-     * Canto por defecto de la chapa.
+     * Resistencia característica máxima del hormigón, en MPa.
      */
-    double defaultDepth = 50;
+    double maxConcreteStrengthMpa = 50;
 
     /**
-     * Altura por defecto de la zona inferior de hormigón en la tabla de
-     * dimensiones de sección.
+     * Resistencia característica mínima del hormigón, en kg/cm2.
      */
-    double defaultHigh = 200;
+    double minConcreteStrengthKgCm2 = 200;
 
     /**
-     * Coeficiente de apoyo por defecto del forjado.
+     * Resistencia característica máxima del hormigón, en kg/cm2.
      */
-    double defaultGammaCustom = 500;
+    double maxConcreteStrengthKgCm2 = 500;
 
     /**
-     * Relación anchura/altura máxima por defecto de la sección de nervio.
+     * Recubrimientos mecánicos superior e inferior mínimos.
      */
-    double defaultRatio = 2.0;
+    double minTopCover = 2.0;
 
-    double coefficientLimit = 3.5;
+    double minBottomCover = 3.5;
 
     /**
      * Nombre del fichero activo.
@@ -234,18 +233,18 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * Si es cierto, la ventana no se muestra al crearse, no cierra la
      * aplicación al cerrarse y oculta las opciones de fichero del menú.
      */
-    private boolean dataChanged = false;
+    private boolean appletMode = false;
 
     /**
      * Indica que la ventana se está construyendo.
      */
-    private boolean autoCalc = true;
+    private boolean underConstruction = true;
 
     /**
-     * Indica si salta la comprobación de cambio de valor al seleccionar una
-     * opción en los combo.
+     * Indica que se está cargando un archivo al crear la ventana; mientras tanto no se abre
+     * el diálogo de datos de obra.
      */
-    private boolean changingValues = false;
+    private boolean loadingFile = false;
 
     /**
      * Barra de menú.
@@ -260,12 +259,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Menú Resultados.
      */
-    private JMenu helpMenu = null;
+    private JMenu resultsMenu = null;
 
     /**
      * Menú Ayuda.
      */
-    private JMenu helpMenu2 = null;
+    private JMenu helpMenu = null;
 
     /**
      * Menú Nuevo.
@@ -285,7 +284,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Menú Salir.
      */
-    private JMenuItem saveItem = null;
+    private JMenuItem exitItem = null;
 
     /**
      * Menú Calcular.
@@ -300,19 +299,19 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Menú Ayuda.
      */
-    private JMenuItem aboutItem2 = null;
+    private JMenuItem helpItem = null;
 
     /**
      * Panel de datos.
      */
-    private JPanel dataPanel = null;
+    private JPanel mainPanel = null;
 
-    private JPanel inputPanel = null;
+    private JPanel loadsPanel = null;
 
     /**
-     * Panel compuesto.
+     * Panel de materiales.
      */
-    private JPanel gridPanel = null;
+    private JPanel materialsPanel = null;
 
     /**
      * Primera Columna - Primera Fila.
@@ -322,7 +321,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Mitad izquierda del panel de geometría.
      */
-    private JPanel topPanel = null;
+    private JPanel geometryLeftPanel = null;
 
     private JCheckBox surfaceLoadCheck = null;
 
@@ -337,7 +336,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Opción chapa de 1 vano.
      */
-    private JRadioButton noSeismicRadio = null;
+    private JRadioButton oneSpanRadio = null;
 
     /**
      * Campo de texto para la luz.
@@ -345,9 +344,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     private JTextField spanField = null;
 
     /**
-     * Opción chapa continua interior.
+     * Opción de espesor de chapa 0.8 mm.
      */
-    private JRadioButton lateralRadioB = null;
+    private JRadioButton thickness08Button = null;
 
     /**
      * Conectores horizontales.
@@ -372,17 +371,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Primera columna - Tercera fila.
      */
-    private JPanel gammaPPanel = null;
+    private JPanel spanCountPanel = null;
 
     /**
-     * Opción MT100B.
+     * Opción chapa de 2 vanos.
      */
-    private JRadioButton chapaTypeRadio1 = null;
+    private JRadioButton twoSpansButton = null;
 
     /**
-     * Opción MT100DF.
+     * Opción chapa de 3 vanos.
      */
-    private JRadioButton chapaTypeRadio2 = null;
+    private JRadioButton threeSpansButton = null;
 
     /**
      * Opción MT100E0.
@@ -392,34 +391,34 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     /**
      * Primera columna - Cuarta fila.
      */
-    private JPanel chapaPanel = null;
+    private JPanel spanLengthPanel = null;
 
     /**
      * Primera columna - Quinta fila.
      */
-    private JPanel airPanel = null;
+    private JPanel thicknessPanel = null;
 
     /**
-     * Contención.
+     * Opción de espesor de chapa 1.0 mm.
      */
-    private JRadioButton cantileverSupportRadio = null;
+    private JRadioButton thickness10Button = null;
 
     /**
-     * Inercia característica del perfil.
+     * Opción de espesor de chapa 1.2 mm.
      */
-    private JRadioButton fixedSupportRadio = null;
+    private JRadioButton thickness12Button = null;
 
-    private JPanel fieldsPanel = null;
+    private JPanel totalDepthRowPanel = null;
 
-    private JLabel concreteClassLabel = null;
+    private JLabel totalDepthLabel = null;
 
-    private JLabel sheetLabel = null;
+    private JLabel spanLengthLabel = null;
 
-    private JTextField sheetField = null;
+    private JTextField totalDepthField = null;
 
-    private JPanel concretePanel2 = null;
+    private JPanel concretePanel = null;
 
-    private JPanel firstRowPanel = null;
+    private JPanel structuralSteelPanel = null;
 
     private JPanel rebarPanel = null;
 
@@ -427,9 +426,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel characteristicStrengthPanel = null;
 
-    private JPanel partialFactorPanel2 = null;
+    private JPanel concreteMinorationPanel = null;
 
-    private JPanel materialPanel = null;
+    private JPanel unitWeightRowPanel = null;
 
     /**
      * Opción de hormigón normal.
@@ -447,15 +446,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JLabel gammaCLabel = null;
 
-    private JTextField heightField = null;
+    private JTextField customGammaCField = null;
 
-    private JLabel depthLabel = null;
+    private JLabel unitWeightLabel = null;
 
-    private JTextField depthField = null;
+    private JTextField unitWeightField = null;
 
     private JPanel elasticLimitPanel = null;
 
-    private JPanel loadPanel2 = null;
+    private JPanel steelMinorationPanel = null;
 
     private JLabel elasticLimitLabel = null;
 
@@ -463,60 +462,60 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JLabel gammaALabel = null;
 
-    private JTextField customMinorationField = null;
+    private JTextField customGammaAField = null;
 
-    private JPanel depthPanel = null;
+    private JPanel rebarSteelTypePanel = null;
 
-    private JPanel distributionRebarPanel = null;
+    private JPanel rebarMinorationPanel = null;
 
-    private JRadioButton continuousRadio = null;
+    private JRadioButton steelB400Button = null;
 
-    private JRadioButton cantileverRadio = null;
+    private JRadioButton steelB500Button = null;
 
     private JLabel gammaSLabel = null;
 
     private JTextField coverField = null;
 
-    private JPanel coverPanel1 = null;
+    private JPanel loadTypesPanel = null;
 
-    private JPanel coverPanel2 = null;
+    private JPanel safetyPanel = null;
 
-    private JPanel coverPanel3 = null;
+    private JPanel variableLoadPanel = null;
 
-    private JPanel coverPanel4 = null;
+    private JPanel linearLoadPanel = null;
 
-    private JPanel coverPanel5 = null;
+    private JPanel pointLoadPanel = null;
 
-    private JLabel dimensionLabel = null;
+    private JLabel variableLoadLabel = null;
 
-    private JTextField heightField2 = null;
+    private JTextField variableValueField = null;
 
     /**
-     * Panel de geometría.
+     * Panel del valor de la carga lineal.
      */
-    private JPanel heightPanel = null;
+    private JPanel linearLoadValuePanel = null;
 
     private JPanel linearPositionPanel = null;
 
-    private JLabel barLabel = null;
+    private JLabel linearLoadValueLabel = null;
 
-    private JTextField barField = null;
+    private JTextField linearLoadValueField = null;
 
-    private JLabel barSpacingLabel = null;
+    private JLabel linearPositionLabel = null;
 
-    private JTextField barSpacingField = null;
+    private JTextField linearPositionField = null;
 
-    private JPanel barPanel1 = null;
+    private JPanel pointLoadValuePanel = null;
 
-    private JPanel barPanel2 = null;
+    private JPanel pointXPanel = null;
 
-    private JLabel loadCaseLabel1 = null;
+    private JLabel pointLoadValueLabel = null;
 
-    private JTextField loadCaseField1 = null;
+    private JTextField pointLoadValueField = null;
 
     private JLabel pointXLabel = null;
 
-    private JTextField loadCaseField2 = null;
+    private JTextField pointXField = null;
 
     private JLabel pointYLabel = null;
 
@@ -524,13 +523,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel partialFactorPanel = null;
 
-    private JPanel resultPanel2 = null;
+    private JPanel fireSeismicPanel = null;
 
     private JPanel bottomPanel = null;
 
-    private JPanel resultPanel4 = null;
+    private JPanel seismicPanel = null;
 
-    private JPanel permanentPanel = null;
+    private JPanel firePanel = null;
 
     private JPanel customGammaPPanel = null;
 
@@ -544,58 +543,58 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JTextField aggregateAmountField = null;
 
-    private JPanel joistPanel = null;
+    private JPanel seismicCheckRowPanel = null;
 
     private JPanel horizontalForcePanel = null;
 
     /**
-     * Indica si se calcula la deformación total (o sólo la activa).
+     * Indica si se consideran las cargas sísmicas.
      */
-    private JCheckBox deflectionCheck = null;
+    private JCheckBox seismicCheck = null;
 
     /**
-     * Coeficiente de esbeltez.
+     * Etiqueta de la fuerza horizontal.
      */
-    private JLabel deflectionLabel = null;
+    private JLabel horizontalForceLabel = null;
 
     private JTextField deflectionField = null;
 
-    private JPanel deflectionPanel1 = null;
+    private JPanel fireResistancePanel = null;
 
-    private JPanel deflectionPanel2 = null;
+    private JPanel fireRatingGroupPanel = null;
 
-    private JCheckBox alternateSpansCheck = null;
-
-    /**
-     * Opción ninguno.
-     */
-    private JRadioButton crackRadio1 = null;
+    private JCheckBox fireResistanceCheck = null;
 
     /**
-     * Opción MT100B.
+     * Opción RF-60.
      */
-    private JRadioButton crackRadio2 = null;
+    private JRadioButton rf60Radio = null;
 
     /**
-     * Opción MT100DF.
+     * Opción RF-90.
      */
-    private JRadioButton crackRadio3 = null;
+    private JRadioButton rf90Radio = null;
 
     /**
-     * Opción MT100E0.
+     * Opción RF-120.
      */
-    private JRadioButton crackRadio4 = null;
+    private JRadioButton rf120Radio = null;
 
     /**
-     * Opción MT120.
+     * Opción RF-180.
      */
-    private JRadioButton crackRadio5 = null;
+    private JRadioButton rf180Radio = null;
 
-    private JPanel bottomRowB = null;
+    /**
+     * Opción oculta sin resistencia al fuego.
+     */
+    private JRadioButton noFireRatingRadio = null;
 
-    private JPanel crackPanel2 = null;
+    private JPanel dynamicFieldsPanel = null;
 
-    private JPanel crackPanel3 = null;
+    private JPanel dynamicValuePanel = null;
+
+    private JPanel dynamicFrequencyPanel = null;
 
     private JPanel crackPanel4 = null;
 
@@ -605,17 +604,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JTextField dynamicValueField = null;
 
-    private JLabel cementLabel = null;
+    private JLabel dynamicFrequencyLabel = null;
 
-    private JTextField customStrengthField = null;
+    private JTextField dynamicFrequencyField = null;
 
     private JLabel dynamicPositionXLabel = null;
 
     private JLabel aggregateLabel = null;
 
-    private JTextField customGammaField = null;
+    private JTextField dynamicPositionXField = null;
 
-    private JTextField airField = null;
+    private JTextField dynamicPositionYField = null;
 
     private JPanel fireResultPanel = null;
 
@@ -625,7 +624,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel generalPanel = null;
 
-    private JPanel headerPanel = null;
+    private JPanel footerPanel = null;
 
     private JButton helpButton = null;
 
@@ -633,61 +632,61 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel rowsPanel = null;
 
-    private JPanel labelRowPanel = null;
+    private JPanel pointYPanel = null;
 
     private JMenuItem saveAsMenuItem = null;
 
-    private JButton acceptButton = null;
+    private JButton calculateButton = null;
 
-    private JPanel coefficientsPanel = null;
+    private JPanel spanOptionsPanel = null;
 
     private JPanel negativeRedistPanel = null;
 
-    private JLabel heightLabel = null;
+    private JLabel negativeRedistLabel = null;
 
-    private JTextField coverField2 = null;
+    private JTextField redistNegField = null;
 
     private JPanel coverPanel = null;
 
     private JLabel coverLabel = null;
 
-    private JTextField coverField3 = null;
+    private JTextField topCoverField = null;
 
-    private JRadioButton continuousSupportRadio = null;
+    private JRadioButton thickness09Radio = null;
 
-    private JRadioButton elasticSupportRadio = null;
+    private JRadioButton thickness15Radio = null;
 
     private JComboBox characteristicStrengthCombo = null;
 
-    private JPanel characteristicStrengthFieldPanel = null;
+    private JPanel characteristicStrengthComboPanel = null;
 
     private JPanel characteristicStrengthCustomPanel = null;
 
     private JLabel customStrengthLabel = null;
 
-    private JPanel barPanel = null;
+    private JPanel elasticLimitComboPanel = null;
 
-    private JPanel barSpacingPanel = null;
+    private JPanel customElasticLimitPanel = null;
 
-    private JComboBox elasticCombo = null;
+    private JComboBox elasticLimitCombo = null;
 
-    private JLabel barLabel2 = null;
+    private JLabel customElasticLimitLabel = null;
 
     private JPanel gammaCPanel = null;
 
     private JPanel customGammaCPanel = null;
 
-    private JLabel ballastLabel = null;
+    private JLabel customGammaCLabel = null;
 
     private JComboBox gammaCCombo = null;
 
-    private JPanel concretePanel = null;
+    private JPanel gammaSComboPanel = null;
 
     private JPanel customGammaSPanel = null;
 
     private JComboBox gammaSCombo = null;
 
-    private JLabel absArrowLabel = null;
+    private JLabel customGammaSLabel = null;
 
     private JPanel gammaAPanel = null;
 
@@ -697,45 +696,45 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JLabel customGammaALabel = null;
 
-    private JPanel bottomRowPanel = null;
+    private JPanel upperPanel = null;
 
     private JPanel profileOptionsPanel = null;
 
     private JCheckBox allProfilesCheck = null;
 
-    private JPanel loadTypeRowA = null;
+    private JPanel superficialPanel = null;
 
     private JPanel permanentLoadPanel = null;
 
-    private JLabel commentLabel = null;
+    private JLabel permanentLoadLabel = null;
 
-    private JTextField commentField = null;
+    private JTextField permanentLoadField = null;
 
-    private JMenuItem calculateMenuItem = null;
+    private JMenuItem projectDataMenuItem = null;
 
-    private JPanel partialCoefPanel = null;
+    private JPanel permanentFactorPanel = null;
 
-    private JPanel loadCoefPanel = null;
+    private JPanel variableFactorPanel = null;
 
     private JPanel permanentCoefPanel = null;
 
     private JLabel permanentCoefLabel = null;
 
-    private JComboBox additiveCombo = null;
+    private JComboBox permanentCoefCombo = null;
 
-    private JPanel tabPanel27 = null;
+    private JPanel variableCoefPanel = null;
 
-    private JLabel revisionLabel = null;
+    private JLabel variableCoefLabel = null;
 
-    private JComboBox admixtureCombo = null;
+    private JComboBox variableCoefCombo = null;
 
     private JMenuItem unitsMenuItem = null;
 
-    private JCheckBox drawingCheck = null;
+    private JCheckBox overloadAlternationCheck = null;
 
     private JLabel drawingLabel = null;
 
-    private JPanel bottomRowA = null;
+    private JPanel dynamicLabelsPanel = null;
 
     private JPanel lateralPanelAv = null;
 
@@ -745,9 +744,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel lateralPanelAy = null;
 
-    private JPanel innerPanel = null;
+    private JPanel dynamicLoadsCheckPanel = null;
 
-    private JRadioButton drawingRadio = null;
+    private JRadioButton rf240Radio = null;
 
     private JPanel fireRatingPanelA = null;
 
@@ -755,21 +754,21 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel mechCoverPanel = null;
 
-    private JLabel authorLabel = null;
+    private JLabel mechCoverLabel = null;
 
-    private JTextField authorField = null;
+    private JTextField mechCoverField = null;
 
-    private JRadioButton authorRadio = null;
+    private JRadioButton blankConcreteTypeRadio = null;
 
-    private JLabel dateLabel = null;
+    private JLabel gammaSSuffixLabel = null;
 
-    private JLabel alternanceLabel = null;
+    private JLabel gammaSSymbolLabel = null;
 
-    private JLabel approvedByLabel = null;
+    private JLabel customGammaSymbolLabel = null;
 
     private JLabel customGammaSuffixLabel = null;
 
-    private JPanel photoPanel = null;
+    private JPanel geometryRightPanel = null;
 
     private JPanel geomPhotoPanel = null;
 
@@ -789,13 +788,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JTextField absDeflectionField = null;
 
-    private JRadioButton chapaTypeRadio3 = null;	//MT-76
+    private JRadioButton mt76Button = null;	//MT-76
 
 	private JPanel loadPanel = null;
 
-	private JTextField profundidadelasticLimitField = null;
+	private JTextField customElasticLimitField = null;
 
-	private JTextField cmField = null;
+	private JTextField customGammaSField = null;
 
 	private JTextField pointYField = null;
 
@@ -863,7 +862,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     private JLabel positionYLabel = null;
     private JPanel positionYPanel = null;
     private JPanel optionsPanel = null;
-    private JPanel titledPanel = null; 
+    private JPanel dynamicLoadsPanel = null; 
     private JPanel lowerGridPanel = null;
     private JLabel logoLabel = null;
     private JPanel firstTitledRowPanel = null;
@@ -908,13 +907,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     private JLabel materialLabel;
     private JLabel customMaterialLabel;
 
-    private JPanel rowPanel1;
+    private JPanel dynamicValueFieldPanel;
 
-    private JPanel rowPanel2;
+    private JPanel dynamicFrequencyFieldPanel;
 
-    private JPanel rowPanel3;
+    private JPanel dynamicPositionXFieldPanel;
 
-    private JPanel rowPanel4;
+    private JPanel dynamicPositionYFieldPanel;
 
     private JPanel fireRatingPanel;
 
@@ -922,38 +921,38 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     public LoadInputFrame() {
         super();
-        // autoCalc stays true for the whole build and is cleared only after initComponents
+        // underConstruction stays true for the whole build and is cleared only after initComponents
         // returns, marking the window as under construction.
-        autoCalc = true;
-        changingValues = false;
+        underConstruction = true;
+        loadingFile = false;
         initComponents();
-        autoCalc = false;
+        underConstruction = false;
     }
 
     /**
-     * With datosChanged true, the window is built hidden and without the About dialog. Its File
+     * With appletMode true, the window is built hidden and without the About dialog. Its File
      * menu offers only New and the project data item, and closing it does not exit the
      * application.
      */
-    public LoadInputFrame(boolean datosChanged) {
+    public LoadInputFrame(boolean appletMode) {
         super();
-        autoCalc = true;
-        changingValues = false;
-        // dataChanged must be set before initComponents, which reads it to choose the close
+        underConstruction = true;
+        loadingFile = false;
+        // appletMode must be set before initComponents, which reads it to choose the close
         // operation, whether the frame and the About dialog are shown, and which File menu items
         // are built. Setting it afterwards would have no effect.
-        dataChanged = datosChanged;
+        this.appletMode = appletMode;
         initComponents();
-        autoCalc = false;
+        underConstruction = false;
     }
 
     public LoadInputFrame(String filePath) {
         super();
 
-        autoCalc = true;
-        // The combo value-change check is skipped while initComponents and fillForm set values
-        // programmatically, so loading a file is not treated as user edits.
-        changingValues = true;
+        underConstruction = true;
+        // While the file loads, the project data dialog that the New reset in initComponents opens
+        // is not shown.
+        loadingFile = true;
 
         initComponents();
 
@@ -964,18 +963,18 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
             // If loadFromFile throws, the title, the save item and the form are left as the New
             // reset made them, and filePath stays null. Only the error dialog reports the failure,
-            // and autoCalc is still cleared below.
-            SlabData mix = new SlabData();
-            mix.loadFromFile(filePath);
+            // and underConstruction is still cleared below.
+            SlabData slab = new SlabData();
+            slab.loadFromFile(filePath);
 
             this.filePath = filePath;
 
             // The title shows the path exactly as passed in, followed by the application name.
             this.setTitle(filePath + " - " + "Forjados colaborantes ACME");
-            // saveMenuItem exists here because this constructor leaves dataChanged false, so
+            // saveMenuItem exists here because this constructor leaves appletMode false, so
             // getFileMenu created it.
             saveMenuItem.setEnabled(true);
-            fillForm(mix);
+            fillForm(slab);
             this.filePath = filePath;
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, "No se pudo abrir el archivo " + filePath,
@@ -983,8 +982,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
 
         // Reached on both success and failure, since the catch block does not return.
-        autoCalc = false;
-        changingValues = false;
+        underConstruction = false;
+        loadingFile = false;
     }
 
     /**
@@ -1019,7 +1018,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             System.err.println("No se puede cambiar al LookAndFeel ");
         }
         // Style 0 is Font.PLAIN.
-        setFont(new java.awt.Font("Dialog", 0, 14));
+        setFont(new java.awt.Font("Dialog", Font.PLAIN, 14));
         setSize(new java.awt.Dimension(662, 574));
         setResizable(false);
         // With minimum, maximum and preferred sizes all equal and resizing disabled, the frame
@@ -1032,12 +1031,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         setJMenuBar(getMainMenuBar());
         this.setTitle("Forjados colaborantes ACME");
         setBackground(Color.white);
-        // RGB (158, 40, 40) is the same colour as the #9E2828 constants declared above.
-        setForeground(new java.awt.Color(158, 40, 40));
+        setForeground(accentColor);
 
-        // When dataChanged is true, the JFrame default close operation is kept, so closing hides
+        // When appletMode is true, the JFrame default close operation is kept, so closing hides
         // this window instead of ending the application.
-        if (!dataChanged) {
+        if (!appletMode) {
             setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
         }
         ImageIcon icono = null;
@@ -1063,11 +1061,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // pack sizes the frame to its preferred size, which is fixed at windowWidth by
         // windowHeight above. The centred bounds therefore still fit after packing.
         pack();
-        // A frame built with dataChanged true starts hidden, and its creator has to show it.
-        if (!dataChanged) {
+        // A frame built with appletMode true starts hidden, and its creator has to show it.
+        if (!appletMode) {
             setVisible(true);
         }
-        if (!dataChanged) {
+        if (!appletMode) {
             new AboutDialog(this).setVisible(true);
         }
         // doClick fires this frame's actionPerformed synchronously with the New item, resetting
@@ -1091,7 +1089,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if (menuBar == null) {
             menuBar = new JMenuBar();
             menuBar.setForeground(Color.white);
-            menuBar.setBackground(new java.awt.Color(158, 40, 40));
+            menuBar.setBackground(accentColor);
             menuBar.add(getFileMenu());
             menuBar.add(getResultsMenu());
             menuBar.add(getHelpMenu());
@@ -1110,19 +1108,19 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             fileMenu = new JMenu();
             fileMenu.setText("Archivo");
             fileMenu.setMnemonic(java.awt.event.KeyEvent.VK_A);
-            fileMenu.setBackground(new java.awt.Color(158, 40, 40));
+            fileMenu.setBackground(accentColor);
             fileMenu.setForeground(Color.white);
             fileMenu.add(getNewItem());
-            // When dataChanged is true, Open, Save, Save As and Exit are never created, so
-            // saveMenuItem, saveAsMenuItem and saveItem stay null. Code touching them must allow
+            // When appletMode is true, Open, Save, Save As and Exit are never created, so
+            // saveMenuItem, saveAsMenuItem and exitItem stay null. Code touching them must allow
             // for that.
-            if (!dataChanged) {
+            if (!appletMode) {
                 fileMenu.add(getOpenItem());
                 fileMenu.add(getSaveItem());
                 fileMenu.add(getSaveAsMenuItem());
             }
             fileMenu.add(getDatosObraMenuItem());
-            if (!dataChanged) {
+            if (!appletMode) {
                 fileMenu.add(getExitItem());
             }
         }
@@ -1136,17 +1134,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * @return Devuelve el menú.
      */
     private JMenu getResultsMenu() {
-        if (helpMenu == null) {
-            helpMenu = new JMenu();
-            helpMenu.setText("Resultados");
-            helpMenu.setMnemonic(java.awt.event.KeyEvent.VK_R);
-            helpMenu.setBackground(new java.awt.Color(158, 40, 40));
-            helpMenu.setForeground(Color.white);
-            helpMenu.add(getCalculateItem());
-            helpMenu.add(getUnitsMenuItem());
+        if (resultsMenu == null) {
+            resultsMenu = new JMenu();
+            resultsMenu.setText("Resultados");
+            resultsMenu.setMnemonic(java.awt.event.KeyEvent.VK_R);
+            resultsMenu.setBackground(accentColor);
+            resultsMenu.setForeground(Color.white);
+            resultsMenu.add(getCalculateItem());
+            resultsMenu.add(getUnitsMenuItem());
         }
 
-        return helpMenu;
+        return resultsMenu;
     }
 
     /**
@@ -1155,17 +1153,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * @return Devuelve el menú.
      */
     private JMenu getHelpMenu() {
-        if (helpMenu2 == null) {
-            helpMenu2 = new JMenu();
-            helpMenu2.setText("Ayuda");
-            helpMenu2.setMnemonic(java.awt.event.KeyEvent.VK_U);
-            helpMenu2.setBackground(new java.awt.Color(158, 40, 40));
-            helpMenu2.setForeground(Color.white);
-            helpMenu2.add(getAboutItem());
-            helpMenu2.add(getHelpItem());
+        if (helpMenu == null) {
+            helpMenu = new JMenu();
+            helpMenu.setText("Ayuda");
+            helpMenu.setMnemonic(java.awt.event.KeyEvent.VK_U);
+            helpMenu.setBackground(accentColor);
+            helpMenu.setForeground(Color.white);
+            helpMenu.add(getAboutItem());
+            helpMenu.add(getHelpItem());
         }
 
-        return helpMenu2;
+        return helpMenu;
     }
 
     private JMenuItem getNewItem() {
@@ -1254,8 +1252,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * @return Devuelve el menú.
      */
     private JMenuItem getExitItem() {
-        if (saveItem == null) {
-            saveItem = new JMenuItem();
+        if (exitItem == null) {
+            exitItem = new JMenuItem();
             ImageIcon icono = null;
             try {
                 icono = new ImageIcon(getClass().getResource("/es/us/ait/forjado/recursos/salir.gif"));
@@ -1264,17 +1262,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (icono == null) {
                 System.out.println("imagen de salir no encontrada");
             }
-            saveItem.setIcon(icono);
-            saveItem.setText("Salir");
-            saveItem.setMnemonic(java.awt.event.KeyEvent.VK_S);
-            saveItem.setBackground(accentColor);
-            saveItem.setForeground(whiteColor);
+            exitItem.setIcon(icono);
+            exitItem.setText("Salir");
+            exitItem.setMnemonic(java.awt.event.KeyEvent.VK_S);
+            exitItem.setBackground(accentColor);
+            exitItem.setForeground(whiteColor);
 
             // Exit is handled by its own ExitListener, not by this frame's actionPerformed.
-            saveItem.addActionListener(new ExitListener(this));
+            exitItem.addActionListener(new ExitListener(this));
         }
 
-        return saveItem;
+        return exitItem;
     }
 
     /**
@@ -1339,8 +1337,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * @return Devuelve el menú.
      */
     private JMenuItem getHelpItem() {
-        if (aboutItem2 == null) {
-            aboutItem2 = new JMenuItem();
+        if (helpItem == null) {
+            helpItem = new JMenuItem();
             ImageIcon icono = null;
             try {
                 icono = new ImageIcon(getClass().getResource("/es/us/ait/forjado/recursos/ayuda.gif"));
@@ -1349,16 +1347,16 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (icono == null) {
                 System.out.println("imagen de ayuda no encontrada");
             }
-            aboutItem2.setIcon(icono);
-            aboutItem2.setText("Ayuda");
-            aboutItem2.setMnemonic(java.awt.event.KeyEvent.VK_Y);
-            aboutItem2.setBackground(accentColor);
-            aboutItem2.setForeground(whiteColor);
+            helpItem.setIcon(icono);
+            helpItem.setText("Ayuda");
+            helpItem.setMnemonic(java.awt.event.KeyEvent.VK_Y);
+            helpItem.setBackground(accentColor);
+            helpItem.setForeground(whiteColor);
 
-            aboutItem2.addActionListener(this);
+            helpItem.addActionListener(this);
         }
 
-        return aboutItem2;
+        return helpItem;
     }
 
     /**
@@ -1367,16 +1365,16 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * @return Devuelve el panel.
      */
     private JPanel getMainPanel() {
-        if (dataPanel == null) {
-            dataPanel = new JPanel();
-            dataPanel.setLayout(new BorderLayout());
-            dataPanel.setFont(new Font("Tahoma", Font.PLAIN, 14));
-            dataPanel.add(getTabbedPane(), java.awt.BorderLayout.CENTER);
-            dataPanel.add(getHeaderPanel(), java.awt.BorderLayout.SOUTH);
-            dataPanel.setBackground(new Color(104, 102, 99));
+        if (mainPanel == null) {
+            mainPanel = new JPanel();
+            mainPanel.setLayout(new BorderLayout());
+            mainPanel.setFont(new Font("Tahoma", Font.PLAIN, 14));
+            mainPanel.add(getTabbedPane(), java.awt.BorderLayout.CENTER);
+            mainPanel.add(getFooterPanel(), java.awt.BorderLayout.SOUTH);
+            mainPanel.setBackground(new Color(104, 102, 99));
         }
 
-        return dataPanel;
+        return mainPanel;
     }
 
     /**
@@ -1384,55 +1382,55 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      *
      * @return Devuelve el panel.
      */
-    private JPanel getInputPanel() {
-        if (inputPanel == null) {
-            inputPanel = new JPanel();
-            // Calling getInputPanel() inside its own builder does not recurse, because inputPanel
+    private JPanel getLoadsPanel() {
+        if (loadsPanel == null) {
+            loadsPanel = new JPanel();
+            // Calling getLoadsPanel() inside its own builder does not recurse, because loadsPanel
             // is already assigned. BoxLayout must be given the very container it lays out, or it
             // throws when layout runs.
-            inputPanel.setLayout(new BoxLayout(getInputPanel(), BoxLayout.Y_AXIS));
-            inputPanel.setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
-            inputPanel.setFont(new Font("Tahoma", Font.PLAIN, 14));
+            loadsPanel.setLayout(new BoxLayout(getLoadsPanel(), BoxLayout.Y_AXIS));
+            loadsPanel.setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
+            loadsPanel.setFont(new Font("Tahoma", Font.PLAIN, 14));
             // The BoxLayout on the Y axis stacks the load panel above the safety panel, in the
             // order they are added.
-            inputPanel.add(createLoadPanel(), null);
-            inputPanel.add(createSafetyPanel(), null);
-            inputPanel.setBackground(Color.WHITE);
+            loadsPanel.add(createLoadPanel(), null);
+            loadsPanel.add(createSafetyPanel(), null);
+            loadsPanel.setBackground(Color.WHITE);
         }
 
-        return inputPanel;
+        return loadsPanel;
     }
 
-    private JPanel getGridPanel() {
-        if (gridPanel == null) {
+    private JPanel getMaterialsPanel() {
+        if (materialsPanel == null) {
             // One row and two columns give the concrete panel and the rows panel equal widths,
             // left and right.
             GridLayout grid = new GridLayout();
             grid.setRows(1);
             grid.setColumns(2);
-            gridPanel = new JPanel();
-            gridPanel.setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
-            gridPanel.setFont(new Font("Tahoma", Font.PLAIN, 14));
-            gridPanel.setLayout(grid);
-            gridPanel.add(getConcretePanel(), null);
-            gridPanel.add(getRowsPanel(), null);
-            gridPanel.setBackground(Color.WHITE);
+            materialsPanel = new JPanel();
+            materialsPanel.setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
+            materialsPanel.setFont(new Font("Tahoma", Font.PLAIN, 14));
+            materialsPanel.setLayout(grid);
+            materialsPanel.add(getConcretePanel(), null);
+            materialsPanel.add(getRowsPanel(), null);
+            materialsPanel.setBackground(Color.WHITE);
         }
 
-        return gridPanel;
+        return materialsPanel;
     }
 
-    private JPanel getRowPanel() {
+    private JPanel getGeometryPanel() {
         if (geometryPanel == null) {
             geometryPanel = new JPanel();
             geometryPanel.setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
             geometryPanel.setFont(new Font("Tahoma", Font.PLAIN, 14));
-            // Same pattern as getInputPanel: the field is already set, so this returns
+            // Same pattern as getLoadsPanel: the field is already set, so this returns
             // geometryPanel itself, as BoxLayout requires.
-            geometryPanel.setLayout(new BoxLayout(getRowPanel(), BoxLayout.X_AXIS));
-            geometryPanel.add(getTopPanel(), null);
+            geometryPanel.setLayout(new BoxLayout(getGeometryPanel(), BoxLayout.X_AXIS));
+            geometryPanel.add(getGeometryLeftPanel(), null);
             geometryPanel.setBackground(Color.white);
-            geometryPanel.add(getPhotoPanel(), null);
+            geometryPanel.add(getGeometryRightPanel(), null);
         }
 
         return geometryPanel;
@@ -1443,16 +1441,16 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      *
      * @return Devuelve el panel.
      */
-    private JPanel getTopPanel() {
-        if (topPanel == null) {
-            topPanel = new JPanel();
-            topPanel.setLayout(new BoxLayout(getTopPanel(), BoxLayout.Y_AXIS));
-            topPanel.setBackground(Color.white);
-            topPanel.add(getUpperPanel(), null);
-            topPanel.add(getSpanCountPanel(), null);
+    private JPanel getGeometryLeftPanel() {
+        if (geometryLeftPanel == null) {
+            geometryLeftPanel = new JPanel();
+            geometryLeftPanel.setLayout(new BoxLayout(getGeometryLeftPanel(), BoxLayout.Y_AXIS));
+            geometryLeftPanel.setBackground(Color.white);
+            geometryLeftPanel.add(getUpperPanel(), null);
+            geometryLeftPanel.add(getSpanCountPanel(), null);
         }
 
-        return topPanel;
+        return geometryLeftPanel;
     }
 
     /**
@@ -1461,8 +1459,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * @return Devuelve el objeto.
      */
     private JRadioButton getVano1Radio() {
-        if (noSeismicRadio == null) {
-            noSeismicRadio = new JRadioButton();
+        if (oneSpanRadio == null) {
+            oneSpanRadio = new JRadioButton();
             ImageIcon icon1 = null;
             ImageIcon icon2 = null;
             try {
@@ -1475,31 +1473,31 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (icon1 == null || icon2 == null) {
                 System.out.println("imagen de vano1 no encontrada");
             } else {
-                noSeismicRadio.setIcon(icon1);
-                noSeismicRadio.setSelectedIcon(icon2);
+                oneSpanRadio.setIcon(icon1);
+                oneSpanRadio.setSelectedIcon(icon2);
                 // Runs only when useRolloverIcons is true, and it is initialized to false. The
                 // scaled width is icon1's height times rolloverScale, and a height of -1 keeps the
                 // aspect ratio. A 40-pixel-tall icon gives a width of (int)(40 * 1.2) = 48 for
                 // both rollover icons.
                 if (useRolloverIcons) {
-                    noSeismicRadio.setRolloverIcon(new ImageIcon(icon1.getImage().getScaledInstance(
+                    oneSpanRadio.setRolloverIcon(new ImageIcon(icon1.getImage().getScaledInstance(
                             (int) (icon1.getIconHeight() * rolloverScale), -1, Image.SCALE_DEFAULT)));
-                    noSeismicRadio.setRolloverSelectedIcon(new ImageIcon(icon2.getImage().getScaledInstance(
+                    oneSpanRadio.setRolloverSelectedIcon(new ImageIcon(icon2.getImage().getScaledInstance(
                             (int) (icon1.getIconHeight() * rolloverScale), -1, Image.SCALE_DEFAULT)));
                 }
             }
-            noSeismicRadio.setHorizontalAlignment(SwingConstants.CENTER);
-            noSeismicRadio.setForeground(new Color(158, 40, 40));
-            noSeismicRadio.setBackground(Color.white);
-            noSeismicRadio.setToolTipText("Número de vanos de la chapa: 1");
-            noSeismicRadio.setName("vano1");
+            oneSpanRadio.setHorizontalAlignment(SwingConstants.CENTER);
+            oneSpanRadio.setForeground(accentColor);
+            oneSpanRadio.setBackground(Color.white);
+            oneSpanRadio.setToolTipText("Número de vanos de la chapa: 1");
+            oneSpanRadio.setName("vano1");
             // This frame receives both the state changes and the mouse events of the button,
             // through its stateChanged and mouse handlers.
-            noSeismicRadio.addChangeListener(this);
-            noSeismicRadio.addMouseListener(this);
+            oneSpanRadio.addChangeListener(this);
+            oneSpanRadio.addMouseListener(this);
         }
 
-        return noSeismicRadio;
+        return oneSpanRadio;
     }
 
     /**
@@ -1516,10 +1514,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             spanField.setPreferredSize(new Dimension(40, 20));
             spanField.setToolTipText("Luz entre vanos. Dejar en blanco para calcular");
             // Cursor type 2 is Cursor.TEXT_CURSOR.
-            spanField.setCursor(new Cursor(2));
-            spanField.setForeground(new Color(158, 40, 40));
+            spanField.setCursor(new Cursor(Cursor.TEXT_CURSOR));
+            spanField.setForeground(accentColor);
             // Alignment 4 is SwingConstants.RIGHT, so the text is right-aligned in the field.
-            spanField.setHorizontalAlignment(4);
+            spanField.setHorizontalAlignment(SwingConstants.RIGHT);
             spanField.addMouseListener(this);
         }
 
@@ -1532,17 +1530,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      */
     private JRadioButton getThickness08Button() 
     {
-        if (lateralRadioB == null) 
+        if (thickness08Button == null) 
         {
-            lateralRadioB = new JRadioButton();
-            lateralRadioB.setText("0.8mm");
-            lateralRadioB.setToolTipText("0.8mm de espesor");
-            lateralRadioB.setHorizontalAlignment(SwingConstants.CENTER);
-            lateralRadioB.addMouseListener(this);
-            lateralRadioB.setBackground(Color.white);
+            thickness08Button = new JRadioButton();
+            thickness08Button.setText("0.8mm");
+            thickness08Button.setToolTipText("0.8mm de espesor");
+            thickness08Button.setHorizontalAlignment(SwingConstants.CENTER);
+            thickness08Button.addMouseListener(this);
+            thickness08Button.setBackground(Color.white);
         }
 
-        return lateralRadioB;
+        return thickness08Button;
     }
 
 
@@ -1583,11 +1581,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                                                                     new Font("Dialog",
                                                                              Font.ITALIC,
                                                                              14),
-                                                                    new Color(158, 40, 40)));
-            profilePanel.add(getRadioPanel(), BorderLayout.CENTER);
+                                                                    accentColor));
+            profilePanel.add(getProfileOptionsPanel(), BorderLayout.CENTER);
             profilePanel.add(getTodosCheckBox(), BorderLayout.SOUTH);
             profilePanel.setBackground(Color.white);
-            profilePanel.setForeground(new Color(158, 40, 40));
+            profilePanel.setForeground(accentColor);
             // Only one profile can be selected at a time. Calling the MT-76 getter here creates
             // that button if no earlier call did.
             ButtonGroup group = new ButtonGroup();
@@ -1640,27 +1638,27 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel getSpanCountPanel() 
     {
-        if (gammaPPanel == null) 
+        if (spanCountPanel == null) 
         {
             // One row and one column, so the single component added below fills the panel.
             GridLayout gridLayout1 = new GridLayout();
             gridLayout1.setRows(1);
             gridLayout1.setColumns(1);
-            gammaPPanel = new JPanel();
-            gammaPPanel.setBackground(Color.white);
-            gammaPPanel.setForeground(new Color(158, 40, 40));
-            gammaPPanel.setFont(new Font("Dialog", Font.PLAIN, 12));
-            gammaPPanel.setLayout(gridLayout1);
-            gammaPPanel.setBorder(BorderFactory.createTitledBorder(null,
+            spanCountPanel = new JPanel();
+            spanCountPanel.setBackground(Color.white);
+            spanCountPanel.setForeground(accentColor);
+            spanCountPanel.setFont(new Font("Dialog", Font.PLAIN, 12));
+            spanCountPanel.setLayout(gridLayout1);
+            spanCountPanel.setBorder(BorderFactory.createTitledBorder(null,
                                                                    "Número de vanos",
                                                                    TitledBorder.DEFAULT_JUSTIFICATION,
                                                                    TitledBorder.DEFAULT_POSITION,
                                                                    new Font("Dialog",
                                                                             Font.ITALIC,
                                                                             14),
-                                                                   new Color(158, 40, 40)));
-            gammaPPanel.setName("PanelVanos");
-            gammaPPanel.add(getCoefficientsPanel(), null);
+                                                                   accentColor));
+            spanCountPanel.setName("PanelVanos");
+            spanCountPanel.add(getSpanOptionsPanel(), null);
             // The group makes the three span buttons mutually exclusive: selecting one clears the
             // other two.
             ButtonGroup group = new ButtonGroup();
@@ -1669,7 +1667,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             group.add(getThreeSpansButton());
         }
 
-        return gammaPPanel;
+        return spanCountPanel;
     }
 
 
@@ -1679,9 +1677,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      */
     private JRadioButton getTwoSpansButton() 
     {
-        if (chapaTypeRadio1 == null) 
+        if (twoSpansButton == null) 
         {
-            chapaTypeRadio1 = new JRadioButton();
+            twoSpansButton = new JRadioButton();
             ImageIcon icon1 = null; 
             ImageIcon icon2 = null;
 
@@ -1700,18 +1698,18 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             // icon is applied.
             if (icon1 != null && icon2 != null) 
             {
-                chapaTypeRadio1.setIcon(icon1);
-                chapaTypeRadio1.setSelectedIcon(icon2);
+                twoSpansButton.setIcon(icon1);
+                twoSpansButton.setSelectedIcon(icon2);
 
                 if (useRolloverIcons) 
                 {
                     // A height of -1 keeps the aspect ratio. Both rollover icons take their width
                     // from icon1's height, so the selected rollover has the same width as the
                     // plain one.
-                    chapaTypeRadio1.setRolloverIcon(new ImageIcon(icon1.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
+                    twoSpansButton.setRolloverIcon(new ImageIcon(icon1.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
                                                                                                       -1,
                                                                                                       Image.SCALE_DEFAULT)));
-                    chapaTypeRadio1.setRolloverSelectedIcon(new ImageIcon(icon2.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
+                    twoSpansButton.setRolloverSelectedIcon(new ImageIcon(icon2.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
                                                                                                               -1,
                                                                                                               Image.SCALE_DEFAULT)));
                 }
@@ -1721,17 +1719,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                 System.out.println("imagen de vano2 no encontrada");
             }
 
-            chapaTypeRadio1.setToolTipText("Número de vanos de la chapa: 2");
-            chapaTypeRadio1.setBackground(Color.white);
-            chapaTypeRadio1.setHorizontalAlignment(SwingConstants.CENTER);
+            twoSpansButton.setToolTipText("Número de vanos de la chapa: 2");
+            twoSpansButton.setBackground(Color.white);
+            twoSpansButton.setHorizontalAlignment(SwingConstants.CENTER);
             // stateChanged is called on every change of the button model, such as rollover, press
             // or arm, not only on selection. The handler must not assume a change means a new
             // selection.
-            chapaTypeRadio1.addChangeListener(this);
-            chapaTypeRadio1.addMouseListener(this);
+            twoSpansButton.addChangeListener(this);
+            twoSpansButton.addMouseListener(this);
         }
 
-        return chapaTypeRadio1;
+        return twoSpansButton;
     }
 
 
@@ -1740,9 +1738,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      */
     private JRadioButton getThreeSpansButton() 
     {
-        if (chapaTypeRadio2 == null) 
+        if (threeSpansButton == null) 
         {
-            chapaTypeRadio2 = new JRadioButton();
+            threeSpansButton = new JRadioButton();
             ImageIcon icon1 = null; 
             ImageIcon icon2 = null;
 
@@ -1759,17 +1757,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             // Icons are applied only when both images loaded.
             if (icon1 != null && icon2 != null) 
             {
-                chapaTypeRadio2.setIcon(icon1);
-                chapaTypeRadio2.setSelectedIcon(icon2);
+                threeSpansButton.setIcon(icon1);
+                threeSpansButton.setSelectedIcon(icon2);
 
                 if (useRolloverIcons) 
                 {
                     // Height -1 keeps the aspect ratio, and the width is icon1's height times
                     // rolloverScale.
-                    chapaTypeRadio2.setRolloverIcon(new ImageIcon(icon1.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
+                    threeSpansButton.setRolloverIcon(new ImageIcon(icon1.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
                                                                                                       -1,
                                                                                                       Image.SCALE_DEFAULT)));
-                    chapaTypeRadio2.setRolloverSelectedIcon(new ImageIcon(icon2.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
+                    threeSpansButton.setRolloverSelectedIcon(new ImageIcon(icon2.getImage().getScaledInstance((int) (icon1.getIconHeight() * rolloverScale),
                                                                                                               -1,
                                                                                                               Image.SCALE_DEFAULT)));
                 }
@@ -1779,104 +1777,103 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                 System.out.println("imagen de vano3 no encontrada");
             }
 
-            chapaTypeRadio2.setToolTipText("Número de vanos de la chapa: 3");
-            chapaTypeRadio2.setBackground(Color.white);
-            chapaTypeRadio2.setHorizontalAlignment(SwingConstants.CENTER);
+            threeSpansButton.setToolTipText("Número de vanos de la chapa: 3");
+            threeSpansButton.setBackground(Color.white);
+            threeSpansButton.setHorizontalAlignment(SwingConstants.CENTER);
             // As with the two-span button, change events arrive for rollover and press as well as
             // selection.
-            chapaTypeRadio2.addChangeListener(this);
-            chapaTypeRadio2.addMouseListener(this);
+            threeSpansButton.addChangeListener(this);
+            threeSpansButton.addMouseListener(this);
         }
 
-        return chapaTypeRadio2;
+        return threeSpansButton;
     }
 
 
     /**
-     * The field is named chapaTypeRadio3, but the button it holds is the MT-76 profile option. It
-     * joins the profile group, not the span group.
+     * The MT-76 profile option. It joins the profile group, not the span group.
      */
     private JRadioButton getMt76Button() 
     {
-        if (chapaTypeRadio3 == null) 
+        if (mt76Button == null) 
         {
-            chapaTypeRadio3 = new JRadioButton();
-            chapaTypeRadio3.setText("MT-76");
-            chapaTypeRadio3.setName("RadioMT76");
-            chapaTypeRadio3.setToolTipText("Tipo de perfil. Seleccionar uno");
-            chapaTypeRadio3.setBackground(Color.white);
-            chapaTypeRadio3.setHorizontalAlignment(SwingConstants.CENTER);
-            chapaTypeRadio3.addMouseListener(this);
+            mt76Button = new JRadioButton();
+            mt76Button.setText("MT-76");
+            mt76Button.setName("RadioMT76");
+            mt76Button.setToolTipText("Tipo de perfil. Seleccionar uno");
+            mt76Button.setBackground(Color.white);
+            mt76Button.setHorizontalAlignment(SwingConstants.CENTER);
+            mt76Button.addMouseListener(this);
         }
 
-        return chapaTypeRadio3;
+        return mt76Button;
     }
 
 
     private JPanel getSpanLengthPanel() 
     {
         // The block builds the panel once. The label text below it is rebuilt on every call, so
-        // calling the getter again after concreteType changes refreshes the unit shown.
-        if (chapaPanel == null) 
+        // calling the getter again after unitSystem changes refreshes the unit shown.
+        if (spanLengthPanel == null) 
         {
             // The label is created before the panel because the recursive getter call in the
             // BoxLayout constructor reaches the label update at the end of this method. A null
             // label there would throw NullPointerException.
-            sheetLabel = new JLabel();
-            sheetLabel.setName("labelPanelLuz1");
-            sheetLabel.setMaximumSize(new Dimension(150, 16));
-            sheetLabel.setMinimumSize(new Dimension(150, 16));
-            sheetLabel.setPreferredSize(new Dimension(125, 16));
-            chapaPanel = new JPanel();
+            spanLengthLabel = new JLabel();
+            spanLengthLabel.setName("labelPanelLuz1");
+            spanLengthLabel.setMaximumSize(new Dimension(150, 16));
+            spanLengthLabel.setMinimumSize(new Dimension(150, 16));
+            spanLengthLabel.setPreferredSize(new Dimension(125, 16));
+            spanLengthPanel = new JPanel();
             // This call enters the getter again before it returns. It gets the panel being built
-            // only because chapaPanel is assigned two lines above; built later, the re-entry would
+            // only because spanLengthPanel is assigned two lines above; built later, the re-entry would
             // recurse until StackOverflowError. The re-entered call also runs the label update at
-            // the end of the method, so sheetLabel must already exist.
-            chapaPanel.setLayout(new BoxLayout(getSpanLengthPanel(),
+            // the end of the method, so spanLengthLabel must already exist.
+            spanLengthPanel.setLayout(new BoxLayout(getSpanLengthPanel(),
                                                BoxLayout.X_AXIS));
-            chapaPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-            chapaPanel.setBackground(null);
-            chapaPanel.setBounds(new Rectangle(16, 9, 335, 41));
-            chapaPanel.add(Box.createRigidArea(new Dimension(30, 0)));
-            chapaPanel.add(sheetLabel, null);
-            chapaPanel.add(getSpanField(), null);
+            spanLengthPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+            spanLengthPanel.setBackground(null);
+            spanLengthPanel.setBounds(new Rectangle(16, 9, 335, 41));
+            spanLengthPanel.add(Box.createRigidArea(new Dimension(30, 0)));
+            spanLengthPanel.add(spanLengthLabel, null);
+            spanLengthPanel.add(getSpanField(), null);
         }
 
-        //la unidad mostrada en la etiqueta depende de concreteType
-        sheetLabel.setText("Luz del vano (" +
-            UnitLabels.LENGTH_M[(concreteType == 1
+        //la unidad mostrada en la etiqueta depende de unitSystem
+        spanLengthLabel.setText("Luz del vano (" +
+            UnitLabels.LENGTH_M[(unitSystem == 1
                                      ? 0
                                      : 1)] + "):      ");
 
-        return chapaPanel;
+        return spanLengthPanel;
     }
 
 
     private JPanel getThicknessPanel() 
     {
-        if (airPanel == null) 
+        if (thicknessPanel == null) 
         {
             // Because the row count is nonzero, GridLayout ignores the column count. The five
             // buttons below sit in one row of five columns, not three.
             GridLayout gridLayout2 = new GridLayout();
             gridLayout2.setRows(1);
             gridLayout2.setColumns(3);
-            airPanel = new JPanel();
-            airPanel.setLayout(gridLayout2);
-            airPanel.setBorder(BorderFactory.createTitledBorder(null, "Espesor",
+            thicknessPanel = new JPanel();
+            thicknessPanel.setLayout(gridLayout2);
+            thicknessPanel.setBorder(BorderFactory.createTitledBorder(null, "Espesor",
                                                                 TitledBorder.DEFAULT_JUSTIFICATION,
                                                                 TitledBorder.DEFAULT_POSITION, 
                                                                 new Font("Dialog",
                                                                          Font.ITALIC,
                                                                          14),
-                                                                new Color(158, 40, 40)));
-            airPanel.setBackground(Color.white);
+                                                                accentColor));
+            thicknessPanel.setBackground(Color.white);
             // Each getter returns the same button instance that is later put in the group.
-            airPanel.add(getThickness08Button(), null);
-            airPanel.add(getThickness09Radio(), null);
-            airPanel.add(getThickness10Button(), null);
-            airPanel.add(getThickness12Button(), null);
-            airPanel.add(getThickness15Radio(), null);
+            thicknessPanel.add(getThickness08Button(), null);
+            thicknessPanel.add(getThickness09Radio(), null);
+            thicknessPanel.add(getThickness10Button(), null);
+            thicknessPanel.add(getThickness12Button(), null);
+            thicknessPanel.add(getThickness15Radio(), null);
             // All five thickness buttons share one group, so at most one thickness is selected.
             ButtonGroup group = new ButtonGroup();
             group.add(getThickness08Button());
@@ -1886,105 +1883,105 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             group.add(getThickness15Radio());
         }
 
-        return airPanel;
+        return thicknessPanel;
     }
 
 
     private JRadioButton getThickness10Button() 
     {
-        if (cantileverSupportRadio == null) 
+        if (thickness10Button == null) 
         {
-            cantileverSupportRadio = new JRadioButton();
-            cantileverSupportRadio.setText("1.0mm");
-            cantileverSupportRadio.setToolTipText("1.0mm de espesor");
-            cantileverSupportRadio.setBackground(Color.white);
-            cantileverSupportRadio.setHorizontalAlignment(SwingConstants.CENTER);
-            cantileverSupportRadio.addMouseListener(this);
+            thickness10Button = new JRadioButton();
+            thickness10Button.setText("1.0mm");
+            thickness10Button.setToolTipText("1.0mm de espesor");
+            thickness10Button.setBackground(Color.white);
+            thickness10Button.setHorizontalAlignment(SwingConstants.CENTER);
+            thickness10Button.addMouseListener(this);
         }
 
-        return cantileverSupportRadio;
+        return thickness10Button;
     }
 
 
     private JRadioButton getThickness12Button() 
     {
-        if (fixedSupportRadio == null) 
+        if (thickness12Button == null) 
         {
-            fixedSupportRadio = new JRadioButton();
-            fixedSupportRadio.setText("1.2mm");
-            fixedSupportRadio.setToolTipText("1.2mm de espesor");
-            fixedSupportRadio.setBackground(Color.white);
-            fixedSupportRadio.setHorizontalAlignment(SwingConstants.CENTER);
-            fixedSupportRadio.addMouseListener(this);
+            thickness12Button = new JRadioButton();
+            thickness12Button.setText("1.2mm");
+            thickness12Button.setToolTipText("1.2mm de espesor");
+            thickness12Button.setBackground(Color.white);
+            thickness12Button.setHorizontalAlignment(SwingConstants.CENTER);
+            thickness12Button.addMouseListener(this);
         }
 
-        return fixedSupportRadio;
+        return thickness12Button;
     }
 
 
     private JPanel getTotalDepthPanel() 
     {
-        if (fieldsPanel == null) 
+        if (totalDepthRowPanel == null) 
         {
-            concreteClassLabel = new JLabel();
-            concreteClassLabel.setText("Canto total (cm):       ");
-            concreteClassLabel.setMaximumSize(new Dimension(150, 16));
-            concreteClassLabel.setMinimumSize(new Dimension(150, 16));
-            concreteClassLabel.setPreferredSize(new Dimension(150, 16));
-            fieldsPanel = new JPanel();
-            // This re-enters the getter, which returns the new panel only because fieldsPanel is
+            totalDepthLabel = new JLabel();
+            totalDepthLabel.setText("Canto total (cm):       ");
+            totalDepthLabel.setMaximumSize(new Dimension(150, 16));
+            totalDepthLabel.setMinimumSize(new Dimension(150, 16));
+            totalDepthLabel.setPreferredSize(new Dimension(150, 16));
+            totalDepthRowPanel = new JPanel();
+            // This re-enters the getter, which returns the new panel only because totalDepthRowPanel is
             // assigned on the line above. Assigning it after this call would recurse without end.
-            fieldsPanel.setLayout(new BoxLayout(getTotalDepthPanel(),
+            totalDepthRowPanel.setLayout(new BoxLayout(getTotalDepthPanel(),
                                                 BoxLayout.X_AXIS));
-            fieldsPanel.setBackground(Color.white);
-            fieldsPanel.add(Box.createRigidArea(new Dimension(30, 0)));
-            fieldsPanel.setName("Canto total");
-            fieldsPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-            fieldsPanel.setComponentOrientation(ComponentOrientation.RIGHT_TO_LEFT);
-            fieldsPanel.setBounds(new Rectangle(16, 50, 358, 41));
-            fieldsPanel.add(concreteClassLabel, null);
-            fieldsPanel.add(getTotalDepthField(), null);
+            totalDepthRowPanel.setBackground(Color.white);
+            totalDepthRowPanel.add(Box.createRigidArea(new Dimension(30, 0)));
+            totalDepthRowPanel.setName("Canto total");
+            totalDepthRowPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+            totalDepthRowPanel.setComponentOrientation(ComponentOrientation.RIGHT_TO_LEFT);
+            totalDepthRowPanel.setBounds(new Rectangle(16, 50, 358, 41));
+            totalDepthRowPanel.add(totalDepthLabel, null);
+            totalDepthRowPanel.add(getTotalDepthField(), null);
         }
 
-        return fieldsPanel;
+        return totalDepthRowPanel;
     }
 
 
     private JTextField getTotalDepthField() 
     {
-        if (sheetField == null) 
+        if (totalDepthField == null) 
         {
-            sheetField = new JTextField();
-            sheetField.setMaximumSize(new Dimension(100, 25));
+            totalDepthField = new JTextField();
+            totalDepthField.setMaximumSize(new Dimension(100, 25));
             // The tooltip defines an empty field as a request to calculate the total depth. Code
             // that reads this field has to treat empty text that way, not as zero.
-            sheetField.setToolTipText("Canto total del forjado. Dejar sin rellenar" +
+            totalDepthField.setToolTipText("Canto total del forjado. Dejar sin rellenar" +
                                       " si se desea calcular");
-            sheetField.setBackground(Color.white);
-            sheetField.setForeground(new Color(158, 40, 40));
-            sheetField.setMinimumSize(new Dimension(6, 25));
+            totalDepthField.setBackground(Color.white);
+            totalDepthField.setForeground(accentColor);
+            totalDepthField.setMinimumSize(new Dimension(6, 25));
             // TRAILING puts the number on the right edge under left-to-right orientation.
-            sheetField.setHorizontalAlignment(JTextField.TRAILING);
-            sheetField.addMouseListener(this);
+            totalDepthField.setHorizontalAlignment(JTextField.TRAILING);
+            totalDepthField.addMouseListener(this);
         }
 
-        return sheetField;
+        return totalDepthField;
     }
 
 
     private JPanel getConcretePanel() 
     {
-        if (concretePanel2 == null) 
+        if (concretePanel == null) 
         {
             GridLayout gridLayout4 = new GridLayout();
             // Rows fill from top to bottom in the order of the adds below: concrete type,
             // strength, partial factor, unit weight. Reordering the adds reorders the rows.
             gridLayout4.setRows(4);
             gridLayout4.setColumns(1);
-            concretePanel2 = new JPanel();
-            concretePanel2.setLayout(gridLayout4);
-            concretePanel2.setBackground(Color.white);
-            concretePanel2.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(5,
+            concretePanel = new JPanel();
+            concretePanel.setLayout(gridLayout4);
+            concretePanel.setBackground(Color.white);
+            concretePanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(5,
                                                                                                         5,
                                                                                                         5,
                                                                                                         5),
@@ -1995,31 +1992,29 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                                                                                                          new Font("Tahoma",
                                                                                                                   Font.ITALIC,
                                                                                                                   14),
-                                                                                                         new Color(158,
-                                                                                                                   40,
-                                                                                                                   40))));
-            concretePanel2.add(getConcreteTypePanel(), null);
-            concretePanel2.add(getCharacteristicStrengthPanel2(), null);
-            concretePanel2.add(getPartialFactorPanel(), null);
-            concretePanel2.add(getUnitWeightPanel(), null);
+                                                                                                         accentColor)));
+            concretePanel.add(getConcreteTypePanel(), null);
+            concretePanel.add(getCharacteristicStrengthPanel(), null);
+            concretePanel.add(getConcreteMinorationPanel(), null);
+            concretePanel.add(getUnitWeightPanel(), null);
         }
 
-        return concretePanel2;
+        return concretePanel;
     }
 
 
     private JPanel getStructuralSteelPanel() 
     {
-        if (firstRowPanel == null) 
+        if (structuralSteelPanel == null) 
         {
             GridLayout gridLayout5 = new GridLayout();
             // Columns stay at the default 0, so the column count follows from the components: two
             // components in two rows give one column.
             gridLayout5.setRows(2);
-            firstRowPanel = new JPanel();
-            firstRowPanel.setLayout(gridLayout5);
-            firstRowPanel.setBackground(Color.white);
-            firstRowPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(5,
+            structuralSteelPanel = new JPanel();
+            structuralSteelPanel.setLayout(gridLayout5);
+            structuralSteelPanel.setBackground(Color.white);
+            structuralSteelPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(5,
                                                                                                         5,
                                                                                                         5,
                                                                                                         5),
@@ -2030,14 +2025,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                                                                                                          new Font("Tahoma",
                                                                                                                   Font.ITALIC,
                                                                                                                   14),
-                                                                                                         new Color(158,
-                                                                                                                   40,
-                                                                                                                   40))));
-            firstRowPanel.add(getElasticLimitPanel(), null);
-            firstRowPanel.add(createMaterialPanel(), null);
+                                                                                                         accentColor)));
+            structuralSteelPanel.add(getElasticLimitPanel(), null);
+            structuralSteelPanel.add(createSteelMinorationPanel(), null);
         }
 
-        return firstRowPanel;
+        return structuralSteelPanel;
     }
 
 
@@ -2062,11 +2055,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                                                                                                          new Font("Tahoma",
                                                                                                                   Font.ITALIC,
                                                                                                                   14),
-                                                                                                         new Color(158,
-                                                                                                                   40,
-                                                                                                                   40))));
+                                                                                                         accentColor)));
             rebarPanel.add(createSteelTypePanel(), null);
-            rebarPanel.add(createMinorationPanel(), null);
+            rebarPanel.add(createRebarMinorationPanel(), null);
             rebarPanel.add(getCoverPanel(), null);
             rebarPanel.add(getMechCoverPanel(), null);
         }
@@ -2111,10 +2102,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
     
     
-    private JPanel getCharacteristicStrengthPanel2() 
+    private JPanel getCharacteristicStrengthPanel() 
     {
         // The panel is built once, but the label text after this block is reset on every call.
-        // Calling the getter again refreshes the unit when concreteType changes.
+        // Calling the getter again refreshes the unit when unitSystem changes.
         if (characteristicStrengthPanel == null) 
         {
             GridLayout gridLayout6 = new GridLayout();
@@ -2128,14 +2119,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                                                                                   8,
                                                                                   8,
                                                                                   8));
-            characteristicStrengthPanel.add(getCharacteristicStrengthPanel(),
+            characteristicStrengthPanel.add(getCharacteristicStrengthComboPanel(),
                                             null);
             characteristicStrengthPanel.add(getCustomStrengthPanel(), null);
         }
 
-        //la unidad mostrada en la etiqueta depende de concreteType
+        //la unidad mostrada en la etiqueta depende de unitSystem
         characteristicStrengthLabel.setText("Resist. Característica (" +
-            UnitLabels.STRENGTH_MPA[(concreteType == 1
+            UnitLabels.STRENGTH_MPA[(unitSystem == 1
                                          ? 0
                                          : 1)] + "):");
 
@@ -2143,9 +2134,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
     
-    private JPanel getPartialFactorPanel() 
+    private JPanel getConcreteMinorationPanel() 
     {
-        if (partialFactorPanel2 == null) 
+        if (concreteMinorationPanel == null) 
         {
             GridLayout gridLayout8 = new GridLayout();
             gridLayout8.setRows(2);
@@ -2154,53 +2145,53 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             // The html label renders the Greek gamma, escape u03b3, with a subscript c.
             gammaCLabel.setText("<html>Coef. minorac. \u03b3<sub>c</sub>: </html>");
             gammaCLabel.setToolTipText("Coeficiente de minoración de resistencia");
-            partialFactorPanel2 = new JPanel();
-            partialFactorPanel2.setLayout(gridLayout8);
-            partialFactorPanel2.setBackground(Color.white);
-            partialFactorPanel2.setBorder(BorderFactory.createEmptyBorder(8,
+            concreteMinorationPanel = new JPanel();
+            concreteMinorationPanel.setLayout(gridLayout8);
+            concreteMinorationPanel.setBackground(Color.white);
+            concreteMinorationPanel.setBorder(BorderFactory.createEmptyBorder(8,
                                                                           8,
                                                                           8,
                                                                           8));
-            partialFactorPanel2.setMaximumSize(new Dimension(120, 36));
-            partialFactorPanel2.setPreferredSize(new Dimension(120, 36));
-            partialFactorPanel2.add(getGammaCPanel(), null);
-            partialFactorPanel2.add(getCustomGammaCPanel(), null);
+            concreteMinorationPanel.setMaximumSize(new Dimension(120, 36));
+            concreteMinorationPanel.setPreferredSize(new Dimension(120, 36));
+            concreteMinorationPanel.add(getGammaCPanel(), null);
+            concreteMinorationPanel.add(getCustomGammaCPanel(), null);
         }
 
-        return partialFactorPanel2;
+        return concreteMinorationPanel;
     }
 
     
     private JPanel getUnitWeightPanel() 
     {
         // The panel is built once. The unit in the label is recomputed on every call from
-        // concreteType.
-        if (materialPanel == null) 
+        // unitSystem.
+        if (unitWeightRowPanel == null) 
         {
-            depthLabel = new JLabel();
-            materialPanel = new JPanel();
-            // Re-entry returns the panel because materialPanel is already assigned. The label
-            // update that the re-entered call runs needs depthLabel, which is created first for
+            unitWeightLabel = new JLabel();
+            unitWeightRowPanel = new JPanel();
+            // Re-entry returns the panel because unitWeightRowPanel is already assigned. The label
+            // update that the re-entered call runs needs unitWeightLabel, which is created first for
             // that reason.
-            materialPanel.setLayout(new BoxLayout(getUnitWeightPanel(),
+            unitWeightRowPanel.setLayout(new BoxLayout(getUnitWeightPanel(),
                                                   BoxLayout.X_AXIS));
-            materialPanel.setBackground(Color.white);
-            materialPanel.setForeground(new Color(158, 40, 40));
-            materialPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-            materialPanel.add(Box.createRigidArea(new Dimension(15, 0)));
-            materialPanel.add(depthLabel, null);
-            materialPanel.add(Box.createHorizontalGlue());
-            materialPanel.add(getUnitWeightField(), null);
-            materialPanel.add(Box.createRigidArea(new Dimension(15, 0)));
+            unitWeightRowPanel.setBackground(Color.white);
+            unitWeightRowPanel.setForeground(accentColor);
+            unitWeightRowPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+            unitWeightRowPanel.add(Box.createRigidArea(new Dimension(15, 0)));
+            unitWeightRowPanel.add(unitWeightLabel, null);
+            unitWeightRowPanel.add(Box.createHorizontalGlue());
+            unitWeightRowPanel.add(getUnitWeightField(), null);
+            unitWeightRowPanel.add(Box.createRigidArea(new Dimension(15, 0)));
         }
 
-        //la unidad mostrada en la etiqueta depende de concreteType
-        depthLabel.setText("Peso específico (" +
-            UnitLabels.DENSITY_KN_M3[(concreteType == 1
+        //la unidad mostrada en la etiqueta depende de unitSystem
+        unitWeightLabel.setText("Peso específico (" +
+            UnitLabels.DENSITY_KN_M3[(unitSystem == 1
                                           ? 0
                                           : 1)] + "):");
 
-        return materialPanel;
+        return unitWeightRowPanel;
     }
 
     
@@ -2253,7 +2244,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             characteristicStrengthField.setToolTipText("Valor personalizado para resistencia" +
                                                        " característica del homigón");
             characteristicStrengthField.setBackground(Color.white);
-            characteristicStrengthField.setForeground(new Color(158, 40, 40));
+            characteristicStrengthField.setForeground(accentColor);
             characteristicStrengthField.setMinimumSize(new Dimension(6, 25));
             characteristicStrengthField.setHorizontalAlignment(JTextField.TRAILING);
             characteristicStrengthField.addMouseListener(this);
@@ -2263,53 +2254,53 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
 
-    private JTextField getPartialFactorField() 
+    private JTextField getCustomGammaCField() 
     {
-        if (heightField == null) 
+        if (customGammaCField == null) 
         {
-            heightField = new JTextField();
-            heightField.setMaximumSize(new Dimension(90, 25));
-            heightField.setHorizontalAlignment(JTextField.TRAILING);
-            heightField.setMinimumSize(new Dimension(40, 25));
-            heightField.setPreferredSize(new Dimension(80, 30));
+            customGammaCField = new JTextField();
+            customGammaCField.setMaximumSize(new Dimension(90, 25));
+            customGammaCField.setHorizontalAlignment(JTextField.TRAILING);
+            customGammaCField.setMinimumSize(new Dimension(40, 25));
+            customGammaCField.setPreferredSize(new Dimension(80, 30));
             // The tooltip asks for a positive, nonzero value. The field itself applies no check on
             // what is typed.
-            heightField.setToolTipText("Valor personalizado para el coeficiente de" +
+            customGammaCField.setToolTipText("Valor personalizado para el coeficiente de" +
                                        " minoración de resistencia. Valor positivo no nulo");
-            heightField.setBackground(Color.white);
-            heightField.setForeground(new Color(158, 40, 40));
-            heightField.addMouseListener(this);
+            customGammaCField.setBackground(Color.white);
+            customGammaCField.setForeground(accentColor);
+            customGammaCField.addMouseListener(this);
         }
 
-        return heightField;
+        return customGammaCField;
     }
 
 
     private JTextField getUnitWeightField() 
     {
-        if (depthField == null) 
+        if (unitWeightField == null) 
         {
-            depthField = new JTextField();
-            depthField.setMaximumSize(new Dimension(400, 25));
-            depthField.setPreferredSize(new Dimension(80, 30));
+            unitWeightField = new JTextField();
+            unitWeightField.setMaximumSize(new Dimension(400, 25));
+            unitWeightField.setPreferredSize(new Dimension(80, 30));
             // The tooltip says this value should be set only for lightweight concrete.
-            depthField.setToolTipText("Densidad / peso específico. Solo debe fijarse" +
+            unitWeightField.setToolTipText("Densidad / peso específico. Solo debe fijarse" +
                                       " para hormigón ligero");
-            depthField.setBackground(Color.white);
-            depthField.setForeground(new Color(158, 40, 40));
-            depthField.setMinimumSize(new Dimension(6, 25));
-            depthField.setHorizontalAlignment(JTextField.TRAILING);
-            depthField.addMouseListener(this);
+            unitWeightField.setBackground(Color.white);
+            unitWeightField.setForeground(accentColor);
+            unitWeightField.setMinimumSize(new Dimension(6, 25));
+            unitWeightField.setHorizontalAlignment(JTextField.TRAILING);
+            unitWeightField.addMouseListener(this);
         }
 
-        return depthField;
+        return unitWeightField;
     }
 
 
     private JPanel getElasticLimitPanel() 
     {
         // The panel is built once. The label below it is rebuilt on every call with the same index
-        // rule as the other unit labels: concreteType 1 selects entry 0, any other value selects
+        // rule as the other unit labels: unitSystem 1 selects entry 0, any other value selects
         // entry 1.
         if (elasticLimitPanel == null) 
         {
@@ -2322,13 +2313,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             elasticLimitPanel.setBackground(Color.white);
             elasticLimitPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8,
                                                                         8));
-            elasticLimitPanel.add(getMaterialPanel(), null);
-            elasticLimitPanel.add(getCustomMaterialPanel(), null);
+            elasticLimitPanel.add(getElasticLimitComboPanel(), null);
+            elasticLimitPanel.add(getCustomElasticLimitPanel(), null);
         }
         
         // This label uses STRESS_MPA and is wrapped in html, unlike the other unit labels. The
-        // index rule on concreteType is the same.
-        elasticLimitLabel.setText("<html>Límite elástico (" + UnitLabels.STRESS_MPA[(concreteType == 1
+        // index rule on unitSystem is the same.
+        elasticLimitLabel.setText("<html>Límite elástico (" + UnitLabels.STRESS_MPA[(unitSystem == 1
                                         ? 0 : 1)] + "): </html>");
         
         return elasticLimitPanel;
@@ -2340,10 +2331,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel
 	 */
 
-	private JPanel createMaterialPanel() {
+	private JPanel createSteelMinorationPanel() {
 		// Built once; later calls return the same panel. The 2 by 1 grid places the γa selection
 		// row above the custom-value row.
-		if (loadPanel2 == null) {
+		if (steelMinorationPanel == null) {
 			GridLayout gridLayout1 = new GridLayout();
 			gridLayout1.setRows(2);
 			gridLayout1.setColumns(1);
@@ -2351,14 +2342,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			gammaALabel.setText("<html>Coef. minorac. \u03B3<sub>a</sub>: </html>");
 			gammaALabel.setToolTipText("Coeficiente de minoración de resistencia");
 			gammaALabel.setBackground(Color.white);
-			loadPanel2 = new JPanel();
-			loadPanel2.setLayout(gridLayout1);
-			loadPanel2.setBackground(Color.white);
-			loadPanel2.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-			loadPanel2.add(getGammaAPanel(), null);
-			loadPanel2.add(getCustomGammaAPanel(), null);
+			steelMinorationPanel = new JPanel();
+			steelMinorationPanel.setLayout(gridLayout1);
+			steelMinorationPanel.setBackground(Color.white);
+			steelMinorationPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+			steelMinorationPanel.add(getGammaAPanel(), null);
+			steelMinorationPanel.add(getCustomGammaAPanel(), null);
 		}
-		return loadPanel2;
+		return steelMinorationPanel;
 	}
 
 	/**
@@ -2368,26 +2359,26 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 	private JTextField createElasticLimitField() {
 
-		if (profundidadelasticLimitField == null) {
-			profundidadelasticLimitField = new JTextField();
+		if (customElasticLimitField == null) {
+			customElasticLimitField = new JTextField();
 
 			// Inside a BoxLayout row the field may stretch up to the 400 px maximum width. The 6
 			// by 25 minimum lets the row shrink. Trailing alignment keeps numbers right-aligned.
-			profundidadelasticLimitField.setMaximumSize(new Dimension(400, 25));
-			profundidadelasticLimitField.setPreferredSize(new Dimension(80, 30));
-			profundidadelasticLimitField
+			customElasticLimitField.setMaximumSize(new Dimension(400, 25));
+			customElasticLimitField.setPreferredSize(new Dimension(80, 30));
+			customElasticLimitField
 					.setToolTipText("Límite elástico. No se admiten valores negativos o nulos");
-			profundidadelasticLimitField.setBackground(Color.white);
+			customElasticLimitField.setBackground(Color.white);
 			// The dark red (158, 40, 40) matches the colour used for the titled borders in this
 			// frame.
-			profundidadelasticLimitField.setForeground(new Color(158, 40, 40));
-			profundidadelasticLimitField.setMinimumSize(new Dimension(6, 25));
-			profundidadelasticLimitField.setHorizontalAlignment(SwingConstants.TRAILING);
+			customElasticLimitField.setForeground(accentColor);
+			customElasticLimitField.setMinimumSize(new Dimension(6, 25));
+			customElasticLimitField.setHorizontalAlignment(SwingConstants.TRAILING);
 			// Mouse events from this field reach the frame's MouseListener methods.
-			profundidadelasticLimitField.addMouseListener(this);
+			customElasticLimitField.addMouseListener(this);
 
 		}
-		return profundidadelasticLimitField;
+		return customElasticLimitField;
 	}
 
 	/**
@@ -2396,22 +2387,22 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 *
 	 * @return javax.swing.JTextField
 	 */
-	private JTextField createCustomMinorationField() {
+	private JTextField createCustomGammaAField() {
 
-		if (customMinorationField == null) {
-			customMinorationField = new JTextField();
+		if (customGammaAField == null) {
+			customGammaAField = new JTextField();
 
-			customMinorationField.setMaximumSize(new Dimension(400, 25));
-			customMinorationField.setHorizontalAlignment(SwingConstants.TRAILING);
-			customMinorationField.setPreferredSize(new Dimension(80, 30));
-			customMinorationField.setMinimumSize(new Dimension(6, 25));
-			customMinorationField.setToolTipText("Valor personalizado para el coeficiente de minoración de resistencia. Valor positivo no nulo");
-			customMinorationField.setBackground(Color.white);
-			customMinorationField.setForeground(new Color(158, 40, 40));
-			customMinorationField.addMouseListener(this);
+			customGammaAField.setMaximumSize(new Dimension(400, 25));
+			customGammaAField.setHorizontalAlignment(SwingConstants.TRAILING);
+			customGammaAField.setPreferredSize(new Dimension(80, 30));
+			customGammaAField.setMinimumSize(new Dimension(6, 25));
+			customGammaAField.setToolTipText("Valor personalizado para el coeficiente de minoración de resistencia. Valor positivo no nulo");
+			customGammaAField.setBackground(Color.white);
+			customGammaAField.setForeground(accentColor);
+			customGammaAField.addMouseListener(this);
 
 		}
-		return customMinorationField;
+		return customGammaAField;
 	}
 
 	/**
@@ -2420,7 +2411,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel
 	 */
 	private JPanel createSteelTypePanel() {
-		if (depthPanel == null) {
+		if (rebarSteelTypePanel == null) {
 			GridBagConstraints gridBagConstraints = new GridBagConstraints();
 			// B-400S goes in column 0 and B-500S in column 1 of the same row.
 			gridBagConstraints.gridx = 1;
@@ -2428,11 +2419,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			GridBagConstraints gridBagConstraints2 = new GridBagConstraints();
 			gridBagConstraints2.gridx = 0;
 			gridBagConstraints2.gridy = 0;
-			depthPanel = new JPanel();
-			depthPanel.setLayout(new GridBagLayout());
-			depthPanel.add(createSteelB400Button(), gridBagConstraints2);
-			depthPanel.add(createSteelB500Button(), gridBagConstraints);
-			depthPanel.setBackground(Color.white);
+			rebarSteelTypePanel = new JPanel();
+			rebarSteelTypePanel.setLayout(new GridBagLayout());
+			rebarSteelTypePanel.add(createSteelB400Button(), gridBagConstraints2);
+			rebarSteelTypePanel.add(createSteelB500Button(), gridBagConstraints);
+			rebarSteelTypePanel.setBackground(Color.white);
 			// Both getters return the cached buttons, so the group holds the same instances that
 			// were added to the panel. Only one steel type can then be selected. Adding a button
 			// to a ButtonGroup records the group in its model, so the local variable need not be
@@ -2441,7 +2432,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			group.add(createSteelB400Button());
 			group.add(createSteelB500Button());
 		}
-		return depthPanel;
+		return rebarSteelTypePanel;
 	}
 
 	/**
@@ -2450,10 +2441,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel
 	 */
 
-	private JPanel createMinorationPanel() {
+	private JPanel createRebarMinorationPanel() {
 		// Two rows by one column: the γs selection row above the custom-value row, inside an 8 px
 		// empty margin on every side.
-		if (distributionRebarPanel == null) {
+		if (rebarMinorationPanel == null) {
 			GridLayout layout = new GridLayout();
 			layout.setRows(2);
 			layout.setColumns(1);
@@ -2461,38 +2452,38 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			gammaSLabel.setText("Coefic. minoración ");
 			gammaSLabel.setToolTipText("Coeficiente de minoración de resistencia");
 			gammaSLabel.setBackground(Color.white);
-			distributionRebarPanel = new JPanel();
-			distributionRebarPanel.setBackground(Color.white);
-			distributionRebarPanel.setLayout(layout);
+			rebarMinorationPanel = new JPanel();
+			rebarMinorationPanel.setBackground(Color.white);
+			rebarMinorationPanel.setLayout(layout);
 			gammaSLabel.setBackground(Color.white);
-			distributionRebarPanel.setBorder(BorderFactory
+			rebarMinorationPanel.setBorder(BorderFactory
 					.createEmptyBorder(8, 8, 8, 8));
-			distributionRebarPanel.add(getGammaSPanel(), null);
-			distributionRebarPanel.add(getCustomGammaSPanel(), null);
+			rebarMinorationPanel.add(getGammaSPanel(), null);
+			rebarMinorationPanel.add(getCustomGammaSPanel(), null);
 		}
-		return distributionRebarPanel;
+		return rebarMinorationPanel;
 	}
 
 	private JRadioButton createSteelB400Button() {
-		if (continuousRadio == null) {
-			continuousRadio = new JRadioButton();
-			continuousRadio.setText("B-400S");
-			continuousRadio.setToolTipText("Tipo de acero de armar");
-			continuousRadio.setBackground(Color.white);
-			continuousRadio.addMouseListener(this);
+		if (steelB400Button == null) {
+			steelB400Button = new JRadioButton();
+			steelB400Button.setText("B-400S");
+			steelB400Button.setToolTipText("Tipo de acero de armar");
+			steelB400Button.setBackground(Color.white);
+			steelB400Button.addMouseListener(this);
 		}
-		return continuousRadio;
+		return steelB400Button;
 	}
 
 	private JRadioButton createSteelB500Button() {
-		if (cantileverRadio == null) {
-			cantileverRadio = new JRadioButton();
-			cantileverRadio.setText("B-500S");
-			cantileverRadio.setToolTipText("Tipo de acero de armar");
-			cantileverRadio.setBackground(Color.white);
-			cantileverRadio.addMouseListener(this);
+		if (steelB500Button == null) {
+			steelB500Button = new JRadioButton();
+			steelB500Button.setText("B-500S");
+			steelB500Button.setToolTipText("Tipo de acero de armar");
+			steelB500Button.setBackground(Color.white);
+			steelB500Button.addMouseListener(this);
 		}
-		return cantileverRadio;
+		return steelB500Button;
 	}
 
 	/**
@@ -2501,20 +2492,20 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 *
 	 * @return javax.swing.JTextField
 	 */
-	private JTextField createSteelMinorationField() {
+	private JTextField createCustomGammaSField() {
 
-		if (cmField == null) {
-			cmField = new JTextField();
-			cmField.setMaximumSize(new Dimension(400, 25));
-			cmField.setHorizontalAlignment(SwingConstants.TRAILING);
-			cmField.setPreferredSize(new Dimension(80, 30));
-			cmField.setMinimumSize(new Dimension(6, 25));
-			cmField.setToolTipText("Valor personalizado para el coeficiente de minoración de resistencia. Valor positivo no nulo");
-			cmField.setBackground(Color.white);
-			cmField.setForeground(new Color(158, 40, 40));
-			cmField.addMouseListener(this);
+		if (customGammaSField == null) {
+			customGammaSField = new JTextField();
+			customGammaSField.setMaximumSize(new Dimension(400, 25));
+			customGammaSField.setHorizontalAlignment(SwingConstants.TRAILING);
+			customGammaSField.setPreferredSize(new Dimension(80, 30));
+			customGammaSField.setMinimumSize(new Dimension(6, 25));
+			customGammaSField.setToolTipText("Valor personalizado para el coeficiente de minoración de resistencia. Valor positivo no nulo");
+			customGammaSField.setBackground(Color.white);
+			customGammaSField.setForeground(accentColor);
+			customGammaSField.addMouseListener(this);
 		}
-		return cmField;
+		return customGammaSField;
 	}
 
 	/**
@@ -2525,20 +2516,20 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
 	private JPanel createLoadPanel() {
 
-		if (coverPanel1 == null) {
+		if (loadTypesPanel == null) {
 			// One row by three columns, holding the superficial, linear and point load groups left
 			// to right.
 			GridLayout gridLayout6 = new GridLayout();
 			gridLayout6.setRows(1);
 			gridLayout6.setColumns(3);
-			coverPanel1 = new JPanel();
-			coverPanel1.setLayout(gridLayout6);
-			coverPanel1.setBackground(Color.white);
-			coverPanel1.add(getSuperficialPanel(), null);
-			coverPanel1.add(createLinearLoadPanel(), null);
-			coverPanel1.add(createPointLoadPanel(), null);
+			loadTypesPanel = new JPanel();
+			loadTypesPanel.setLayout(gridLayout6);
+			loadTypesPanel.setBackground(Color.white);
+			loadTypesPanel.add(getSuperficialPanel(), null);
+			loadTypesPanel.add(createLinearLoadPanel(), null);
+			loadTypesPanel.add(createPointLoadPanel(), null);
 		}
-		return coverPanel1;
+		return loadTypesPanel;
 
 	}
 
@@ -2550,19 +2541,19 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
 	private JPanel createSafetyPanel() {
 
-		if (coverPanel2 == null) {
+		if (safetyPanel == null) {
 			// Only the row count is set. With GridLayout's default column count of 0, the columns
 			// come from the number of components, so the three panels below sit side by side.
 			GridLayout gridLayout7 = new GridLayout();
 			gridLayout7.setRows(1);
-			coverPanel2 = new JPanel();
-			coverPanel2.setLayout(gridLayout7);
-			coverPanel2.setBackground(Color.white);
-			coverPanel2.add(createPartialFactorPanel(), null);
-			coverPanel2.add(createSteelPanel(), null);
-			coverPanel2.add(getTitledPanel(), null);
+			safetyPanel = new JPanel();
+			safetyPanel.setLayout(gridLayout7);
+			safetyPanel.setBackground(Color.white);
+			safetyPanel.add(createPartialFactorPanel(), null);
+			safetyPanel.add(createFireSeismicPanel(), null);
+			safetyPanel.add(getDynamicLoadsPanel(), null);
 		}
-		return coverPanel2;
+		return safetyPanel;
 	}
 
 	/**
@@ -2570,29 +2561,29 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 *
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel createVariableLabelPanel() {
+	private JPanel createVariableLoadPanel() {
 
-		if (coverPanel3 == null) {
-			dimensionLabel = new JLabel();
+		if (variableLoadPanel == null) {
+			variableLoadLabel = new JLabel();
 
-			coverPanel3 = new JPanel();
+			variableLoadPanel = new JPanel();
 			// The panel passed to BoxLayout comes from a recursive call to this method.
-			// coverPanel3 is already assigned, so that call skips construction and returns the
-			// same panel. dimensionLabel must be created before this line, because the recursive
+			// variableLoadPanel is already assigned, so that call skips construction and returns the
+			// same panel. variableLoadLabel must be created before this line, because the recursive
 			// call also sets its text.
-			coverPanel3.setLayout(new BoxLayout(createVariableLabelPanel(),
+			variableLoadPanel.setLayout(new BoxLayout(createVariableLoadPanel(),
 					BoxLayout.X_AXIS));
-			coverPanel3.setBackground(Color.white);
-			coverPanel3.add(dimensionLabel, null);
-			coverPanel3.add(Box.createHorizontalGlue());
-			coverPanel3.add(createVariableValueField(), null);
-			dimensionLabel.setBackground(Color.white);
+			variableLoadPanel.setBackground(Color.white);
+			variableLoadPanel.add(variableLoadLabel, null);
+			variableLoadPanel.add(Box.createHorizontalGlue());
+			variableLoadPanel.add(createVariableValueField(), null);
+			variableLoadLabel.setBackground(Color.white);
 		}
-		// Runs on every call, not only the first, so calling the method again after concreteType
-		// changes refreshes the unit. The index is 0 when concreteType is 1 and 1 otherwise. With
+		// Runs on every call, not only the first, so calling the method again after unitSystem
+		// changes refreshes the unit. The index is 0 when unitSystem is 1 and 1 otherwise. With
 		// the initial value -1, LOAD_AREA_KN_M2[1] is shown.
-		dimensionLabel.setText(" Variable (" + UnitLabels.LOAD_AREA_KN_M2[(concreteType==1)?0:1] + "):");
-		return coverPanel3;
+		variableLoadLabel.setText(" Variable (" + UnitLabels.LOAD_AREA_KN_M2[(unitSystem==1)?0:1] + "):");
+		return variableLoadPanel;
 	}
 
 	/**
@@ -2601,31 +2592,31 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel
 	 */
 	private JPanel createLinearLoadPanel() {
-		if (coverPanel4 == null) {
+		if (linearLoadPanel == null) {
 			GridLayout gridLayout10 = new GridLayout();
 			gridLayout10.setRows(2);
 			gridLayout10.setColumns(1);
-			coverPanel4 = new JPanel();
-			coverPanel4.setLayout(gridLayout10);
-			coverPanel4.setBackground(Color.white);
+			linearLoadPanel = new JPanel();
+			linearLoadPanel.setLayout(gridLayout10);
+			linearLoadPanel.setBackground(Color.white);
 			// Italic 14 pt Tahoma title in the same dark red as the point load and coefficient
 			// groups, so the groups look alike.
-			coverPanel4.setBorder(BorderFactory.createTitledBorder(null, "Lineal",
+			linearLoadPanel.setBorder(BorderFactory.createTitledBorder(null, "Lineal",
 							TitledBorder.DEFAULT_JUSTIFICATION,
 							TitledBorder.DEFAULT_POSITION, new Font("Tahoma",
-									Font.ITALIC, 14), new Color(158, 40, 40)));
-			coverPanel4.add(createLinearValuePanel(), null);
-			coverPanel4.add(createLinearPositionPanel(), null);
+									Font.ITALIC, 14), accentColor));
+			linearLoadPanel.add(createLinearValuePanel(), null);
+			linearLoadPanel.add(createLinearPositionPanel(), null);
 			// The four components disabled here are created by the two panel calls just above.
 			// This block must stay after them or it dereferences null. The linear load group
 			// therefore starts disabled.
-			barLabel.setEnabled(false);
-			barField.setEnabled(false);
-			barSpacingLabel.setEnabled(false);
-			barSpacingField.setEnabled(false);
-			coverPanel4.setEnabled(false);
+			linearLoadValueLabel.setEnabled(false);
+			linearLoadValueField.setEnabled(false);
+			linearPositionLabel.setEnabled(false);
+			linearPositionField.setEnabled(false);
+			linearLoadPanel.setEnabled(false);
 		}
-		return coverPanel4;
+		return linearLoadPanel;
 	}
 
 	/**
@@ -2634,34 +2625,34 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel
 	 */
 	private JPanel createPointLoadPanel() {
-		if (coverPanel5 == null) {
+		if (pointLoadPanel == null) {
 			GridLayout gridLayout11 = new GridLayout();
-			// Three rows: value, X position, and a third row built by getLabelRowPanel.
+			// Three rows: value, X position, and a third row built by getPointYPanel.
 			gridLayout11.setRows(3);
 			gridLayout11.setColumns(1);
 
-			coverPanel5 = new JPanel();
-			coverPanel5.setLayout(gridLayout11);
-			coverPanel5.setBackground(Color.white);
-			coverPanel5.setBorder(BorderFactory.createTitledBorder(null, "Puntual",
+			pointLoadPanel = new JPanel();
+			pointLoadPanel.setLayout(gridLayout11);
+			pointLoadPanel.setBackground(Color.white);
+			pointLoadPanel.setBorder(BorderFactory.createTitledBorder(null, "Puntual",
 							TitledBorder.DEFAULT_JUSTIFICATION,
 							TitledBorder.DEFAULT_POSITION, new Font("Tahoma",
-									Font.ITALIC, 14), new Color(158, 40, 40)));
-			coverPanel5.add(createPointValuePanel(), null);
-			coverPanel5.add(createPointPositionPanel(), null);
-			coverPanel5.add(getLabelRowPanel(), null);
+									Font.ITALIC, 14), accentColor));
+			pointLoadPanel.add(createPointValuePanel(), null);
+			pointLoadPanel.add(createPointPositionPanel(), null);
+			pointLoadPanel.add(getPointYPanel(), null);
 
 			// The labels and fields are created by the row-panel calls above, so this block has to
 			// follow them. pointYField must also exist by this point. The whole point load group
 			// starts disabled.
-			loadCaseLabel1.setEnabled(false);
+			pointLoadValueLabel.setEnabled(false);
 			pointXLabel.setEnabled(false);
 			pointYLabel.setEnabled(false);
-			loadCaseField1.setEnabled(false);
-			loadCaseField2.setEnabled(false);
+			pointLoadValueField.setEnabled(false);
+			pointXField.setEnabled(false);
 			pointYField.setEnabled(false);
 		}
-		return coverPanel5;
+		return pointLoadPanel;
 	}
 
 	/**
@@ -2671,18 +2662,18 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 	private JTextField createVariableValueField() {
 
-		if (heightField2 == null) {
-			heightField2 = new JTextField();
-			heightField2.setMaximumSize(new Dimension(400, 25));
-			heightField2.setPreferredSize(new Dimension(80, 30));
-			heightField2.setToolTipText("Valor de la carga superficial variable. Debe ser un número positivo. Dejar en blanco para calcular");
-			heightField2.setBackground(Color.white);
-			heightField2.setForeground(new Color(158, 40, 40));
-			heightField2.setMinimumSize(new Dimension(6, 25));
-			heightField2.setHorizontalAlignment(SwingConstants.TRAILING);
-			heightField2.addMouseListener(this);
+		if (variableValueField == null) {
+			variableValueField = new JTextField();
+			variableValueField.setMaximumSize(new Dimension(400, 25));
+			variableValueField.setPreferredSize(new Dimension(80, 30));
+			variableValueField.setToolTipText("Valor de la carga superficial variable. Debe ser un número positivo. Dejar en blanco para calcular");
+			variableValueField.setBackground(Color.white);
+			variableValueField.setForeground(accentColor);
+			variableValueField.setMinimumSize(new Dimension(6, 25));
+			variableValueField.setHorizontalAlignment(SwingConstants.TRAILING);
+			variableValueField.addMouseListener(this);
 		}
-		return heightField2;
+		return variableValueField;
 	}
 
 	/**
@@ -2692,27 +2683,27 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 
 	private JPanel createLinearValuePanel() {
-		if (heightPanel == null) {
-			barLabel = new JLabel();
-			heightPanel = new JPanel();
-			// The recursive call returns heightPanel itself, because the field is assigned just
-			// above. barLabel must exist before this point, since that call sets its text.
-			heightPanel.setLayout(new BoxLayout(createLinearValuePanel(),
+		if (linearLoadValuePanel == null) {
+			linearLoadValueLabel = new JLabel();
+			linearLoadValuePanel = new JPanel();
+			// The recursive call returns linearLoadValuePanel itself, because the field is assigned just
+			// above. linearLoadValueLabel must exist before this point, since that call sets its text.
+			linearLoadValuePanel.setLayout(new BoxLayout(createLinearValuePanel(),
 					BoxLayout.X_AXIS));
-			heightPanel.setBackground(Color.white);
+			linearLoadValuePanel.setBackground(Color.white);
 			// The 15 px rigid areas at both ends inset the label and field from the border. The
 			// glue between them pushes the field to the right edge.
-			heightPanel.add(Box.createRigidArea(new Dimension(15, 0)));
-			heightPanel.add(barLabel, null);
-			heightPanel.add(Box.createHorizontalGlue());
-			heightPanel.add(createLinearValueField(), null);
-			heightPanel.add(Box.createRigidArea(new Dimension(15, 0)));
-			barLabel.setBackground(Color.white);
+			linearLoadValuePanel.add(Box.createRigidArea(new Dimension(15, 0)));
+			linearLoadValuePanel.add(linearLoadValueLabel, null);
+			linearLoadValuePanel.add(Box.createHorizontalGlue());
+			linearLoadValuePanel.add(createLinearValueField(), null);
+			linearLoadValuePanel.add(Box.createRigidArea(new Dimension(15, 0)));
+			linearLoadValueLabel.setBackground(Color.white);
 		}
-		// Recomputed on each call so the unit follows concreteType. concreteType 1 picks
+		// Recomputed on each call so the unit follows unitSystem. unitSystem 1 picks
 		// LINE_LOAD_KN_M[0]; 0 or -1 picks LINE_LOAD_KN_M[1].
-		barLabel.setText("Valor (" + UnitLabels.LINE_LOAD_KN_M[(concreteType==1)?0:1] + "):");
-		return heightPanel;
+		linearLoadValueLabel.setText("Valor (" + UnitLabels.LINE_LOAD_KN_M[(unitSystem==1)?0:1] + "):");
+		return linearLoadValuePanel;
 	}
 
 	/**
@@ -2723,21 +2714,21 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
 	private JPanel createLinearPositionPanel() {
 		if (linearPositionPanel == null) {
-			barSpacingLabel = new JLabel();
+			linearPositionLabel = new JLabel();
 			linearPositionPanel = new JPanel();
-			// Same recursion as the other BoxLayout panels. barSpacingLabel is created first
+			// Same recursion as the other BoxLayout panels. linearPositionLabel is created first
 			// because the nested call sets its text.
 			linearPositionPanel.setLayout(new BoxLayout(createLinearPositionPanel(),
 					BoxLayout.X_AXIS));
 			linearPositionPanel.setBackground(Color.white);
 			linearPositionPanel.add(Box.createRigidArea(new Dimension(15, 0)));
-			linearPositionPanel.add(barSpacingLabel, null);
+			linearPositionPanel.add(linearPositionLabel, null);
 			linearPositionPanel.add(Box.createHorizontalGlue());
 			linearPositionPanel.add(createLinearPositionField(), null);
 			linearPositionPanel.add(Box.createRigidArea(new Dimension(15, 0)));
-			barSpacingLabel.setBackground(Color.white);
+			linearPositionLabel.setBackground(Color.white);
 		}
-		barSpacingLabel.setText("Posic. X (" + UnitLabels.LENGTH_M[(concreteType==1)?0:1] + "):");
+		linearPositionLabel.setText("Posic. X (" + UnitLabels.LENGTH_M[(unitSystem==1)?0:1] + "):");
 		return linearPositionPanel;
 	}
 
@@ -2748,17 +2739,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 
 	private JTextField createLinearValueField() {
-		if (barField == null) {
-			barField = new JTextField();
-			barField.setMaximumSize(new Dimension(400, 25));
-			barField.setPreferredSize(new Dimension(80, 30));
-			barField.setToolTipText("Valor de la carga lineal. Debe ser un número positivo");
-			barField.setBackground(Color.white);
-			barField.setForeground(new Color(158, 40, 40));
-			barField.setHorizontalAlignment(SwingConstants.TRAILING);
-			barField.addMouseListener(this);
+		if (linearLoadValueField == null) {
+			linearLoadValueField = new JTextField();
+			linearLoadValueField.setMaximumSize(new Dimension(400, 25));
+			linearLoadValueField.setPreferredSize(new Dimension(80, 30));
+			linearLoadValueField.setToolTipText("Valor de la carga lineal. Debe ser un número positivo");
+			linearLoadValueField.setBackground(Color.white);
+			linearLoadValueField.setForeground(accentColor);
+			linearLoadValueField.setHorizontalAlignment(SwingConstants.TRAILING);
+			linearLoadValueField.addMouseListener(this);
 		}
-		return barField;
+		return linearLoadValueField;
 	}
 
 	/**
@@ -2768,18 +2759,18 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 
 	private JTextField createLinearPositionField() {
-		if (barSpacingField == null) {
-			barSpacingField = new JTextField();
+		if (linearPositionField == null) {
+			linearPositionField = new JTextField();
 
-			barSpacingField.setMaximumSize(new Dimension(400, 25));
-			barSpacingField.setPreferredSize(new Dimension(80, 30));
-			barSpacingField.setToolTipText("Posición de la carga lineal. Debe ser un número positivo");
-			barSpacingField.setBackground(Color.white);
-			barSpacingField.setForeground(new Color(158, 40, 40));
-			barSpacingField.setHorizontalAlignment(SwingConstants.TRAILING);
-			barSpacingField.addMouseListener(this);
+			linearPositionField.setMaximumSize(new Dimension(400, 25));
+			linearPositionField.setPreferredSize(new Dimension(80, 30));
+			linearPositionField.setToolTipText("Posición de la carga lineal. Debe ser un número positivo");
+			linearPositionField.setBackground(Color.white);
+			linearPositionField.setForeground(accentColor);
+			linearPositionField.setHorizontalAlignment(SwingConstants.TRAILING);
+			linearPositionField.addMouseListener(this);
 		}
-		return barSpacingField;
+		return linearPositionField;
 	}
 
 	/**
@@ -2790,25 +2781,25 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
 	private JPanel createPointValuePanel() {
 
-		if (barPanel1 == null) {
-			loadCaseLabel1 = new JLabel();
-			barPanel1 = new JPanel();
-			// The recursive call returns barPanel1. loadCaseLabel1 is created above it so the
+		if (pointLoadValuePanel == null) {
+			pointLoadValueLabel = new JLabel();
+			pointLoadValuePanel = new JPanel();
+			// The recursive call returns pointLoadValuePanel. pointLoadValueLabel is created above it so the
 			// nested relabelling does not hit a null label.
-			barPanel1.setLayout(new BoxLayout(createPointValuePanel(),
+			pointLoadValuePanel.setLayout(new BoxLayout(createPointValuePanel(),
 					BoxLayout.X_AXIS));
-			barPanel1.setBackground(Color.white);
+			pointLoadValuePanel.setBackground(Color.white);
 			// Insets here are 7 px on the left and 5 px on the right, narrower than the 15 px in
 			// the linear load rows.
-			barPanel1.add(Box.createRigidArea(new Dimension(7, 0)));
-			barPanel1.add(loadCaseLabel1, null);
-			barPanel1.add(Box.createHorizontalGlue());
-			barPanel1.add(createPointValueField(), null);
-			barPanel1.add(Box.createRigidArea(new Dimension(5, 0)));
-			loadCaseLabel1.setBackground(Color.white);
+			pointLoadValuePanel.add(Box.createRigidArea(new Dimension(7, 0)));
+			pointLoadValuePanel.add(pointLoadValueLabel, null);
+			pointLoadValuePanel.add(Box.createHorizontalGlue());
+			pointLoadValuePanel.add(createPointValueField(), null);
+			pointLoadValuePanel.add(Box.createRigidArea(new Dimension(5, 0)));
+			pointLoadValueLabel.setBackground(Color.white);
 		}
-		loadCaseLabel1.setText("Valor (" + UnitLabels.FORCE_KN[(concreteType==1)?0:1] + "):");
-		return barPanel1;
+		pointLoadValueLabel.setText("Valor (" + UnitLabels.FORCE_KN[(unitSystem==1)?0:1] + "):");
+		return pointLoadValuePanel;
 	}
 
 	/**
@@ -2819,30 +2810,30 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 
 	private JPanel createPointPositionPanel() {
-		if (barPanel2 == null) {
+		if (pointXPanel == null) {
 			pointYLabel = new JLabel();
 			pointXLabel = new JLabel();
-			barPanel2 = new JPanel();
+			pointXPanel = new JPanel();
 
 			// Both point labels are created above because the recursive call here sets the text of
 			// both before the panel is filled.
-			barPanel2.setLayout(new BoxLayout(createPointPositionPanel(),
+			pointXPanel.setLayout(new BoxLayout(createPointPositionPanel(),
 					BoxLayout.X_AXIS));
-			barPanel2.setBackground(Color.white);
-			barPanel2.add(Box.createRigidArea(new Dimension(7, 0)));
-			barPanel2.add(pointXLabel, null);
-			barPanel2.add(Box.createHorizontalGlue());
-			barPanel2.add(createPointXField(), null);
-			barPanel2.add(Box.createRigidArea(new Dimension(5, 0)));
+			pointXPanel.setBackground(Color.white);
+			pointXPanel.add(Box.createRigidArea(new Dimension(7, 0)));
+			pointXPanel.add(pointXLabel, null);
+			pointXPanel.add(Box.createHorizontalGlue());
+			pointXPanel.add(createPointXField(), null);
+			pointXPanel.add(Box.createRigidArea(new Dimension(5, 0)));
 			pointYLabel.setBackground(Color.white);
 			pointXLabel.setBackground(Color.white);
 		}
-		// Both labels are relabelled on every call, though only pointXLabel is added to barPanel2.
-		// Each uses index 0 when concreteType is 1 and index 1 otherwise.
-		pointYLabel.setText("Posic. Y (" + UnitLabels.LENGTH_M[(concreteType==1)?0:1] + "):");
-		pointXLabel.setText("Posic. X (" + UnitLabels.LENGTH_M[(concreteType==1)?0:1] + "):");
+		// Both labels are relabelled on every call, though only pointXLabel is added to pointXPanel.
+		// Each uses index 0 when unitSystem is 1 and index 1 otherwise.
+		pointYLabel.setText("Posic. Y (" + UnitLabels.LENGTH_M[(unitSystem==1)?0:1] + "):");
+		pointXLabel.setText("Posic. X (" + UnitLabels.LENGTH_M[(unitSystem==1)?0:1] + "):");
 
-		return barPanel2;
+		return pointXPanel;
 	}
 
 	/**
@@ -2853,17 +2844,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
 	private JTextField createPointValueField() {
 
-		if (loadCaseField1 == null) {
-			loadCaseField1 = new JTextField();
-			loadCaseField1.setMaximumSize(new Dimension(400, 25));
-			loadCaseField1.setPreferredSize(new Dimension(80, 30));
-			loadCaseField1.setToolTipText("Valor de la carga puntual. Debe ser un número positivo");
-			loadCaseField1.setBackground(Color.white);
-			loadCaseField1.setForeground(new Color(158, 40, 40));
-			loadCaseField1.setHorizontalAlignment(SwingConstants.TRAILING);
-			loadCaseField1.addMouseListener(this); // Carga Puntual Valor
+		if (pointLoadValueField == null) {
+			pointLoadValueField = new JTextField();
+			pointLoadValueField.setMaximumSize(new Dimension(400, 25));
+			pointLoadValueField.setPreferredSize(new Dimension(80, 30));
+			pointLoadValueField.setToolTipText("Valor de la carga puntual. Debe ser un número positivo");
+			pointLoadValueField.setBackground(Color.white);
+			pointLoadValueField.setForeground(accentColor);
+			pointLoadValueField.setHorizontalAlignment(SwingConstants.TRAILING);
+			pointLoadValueField.addMouseListener(this); // Carga Puntual Valor
 		}
-		return loadCaseField1;
+		return pointLoadValueField;
 	}
 
 	/**
@@ -2873,17 +2864,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 
 	private JTextField createPointXField() {
-		if (loadCaseField2 == null) {
-			loadCaseField2 = new JTextField();
-			loadCaseField2.setMaximumSize(new Dimension(400, 25));
-			loadCaseField2.setPreferredSize(new Dimension(80, 30));
-			loadCaseField2.setToolTipText("Coordenada X de la carga puntual. Debe ser un número positivo");
-			loadCaseField2.setBackground(Color.white);
-			loadCaseField2.setForeground(new Color(158, 40, 40));
-			loadCaseField2.setHorizontalAlignment(SwingConstants.TRAILING);
-			loadCaseField2.addMouseListener(this);
+		if (pointXField == null) {
+			pointXField = new JTextField();
+			pointXField.setMaximumSize(new Dimension(400, 25));
+			pointXField.setPreferredSize(new Dimension(80, 30));
+			pointXField.setToolTipText("Coordenada X de la carga puntual. Debe ser un número positivo");
+			pointXField.setBackground(Color.white);
+			pointXField.setForeground(accentColor);
+			pointXField.setHorizontalAlignment(SwingConstants.TRAILING);
+			pointXField.addMouseListener(this);
 		}
-		return loadCaseField2;
+		return pointXField;
 	}
 
 	/**
@@ -2899,7 +2890,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			pointYField.setPreferredSize(new Dimension(80, 30));
 			pointYField.setToolTipText("Coordenada Y de la carga puntual. Debe ser un número positivo");
 			pointYField.setBackground(Color.white);
-			pointYField.setForeground(new Color(158, 40, 40));
+			pointYField.setForeground(accentColor);
 			pointYField.setHorizontalAlignment(SwingConstants.TRAILING);
 			pointYField.addMouseListener(this);
 		}
@@ -2923,9 +2914,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			partialFactorPanel.setBorder(BorderFactory.createTitledBorder(null,
 							"Coef. mayoración", TitledBorder.DEFAULT_JUSTIFICATION,
 							TitledBorder.DEFAULT_POSITION, new Font("Tahoma",
-									Font.ITALIC, 14), new Color(158, 40, 40)));
-			partialFactorPanel.add(getPartialCoefPanel(), null);
-			partialFactorPanel.add(getLoadCoefPanel(), null);
+									Font.ITALIC, 14), accentColor));
+			partialFactorPanel.add(getPermanentFactorPanel(), null);
+			partialFactorPanel.add(getVariableFactorPanel(), null);
 		}
 		return partialFactorPanel;
 	}
@@ -2935,20 +2926,20 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 *
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel createSteelPanel() {
-		if (resultPanel2 == null) {
+	private JPanel createFireSeismicPanel() {
+		if (fireSeismicPanel == null) {
 			GridLayout gridLayout13 = new GridLayout();
 			gridLayout13.setRows(2);
 			gridLayout13.setColumns(1);
-			resultPanel2 = new JPanel();
-			resultPanel2.setLayout(gridLayout13);
-			resultPanel2.setBackground(Color.white);
-			resultPanel2.add(createPermanentPanel(), null);
+			fireSeismicPanel = new JPanel();
+			fireSeismicPanel.setLayout(gridLayout13);
+			fireSeismicPanel.setBackground(Color.white);
+			fireSeismicPanel.add(createFirePanel(), null);
 			// The permanent panel goes in the upper grid row and the seismic panel in the lower
 			// one.
-			resultPanel2.add(createSeismicPanel(), null);
+			fireSeismicPanel.add(createSeismicPanel(), null);
 		}
-		return resultPanel2;
+		return fireSeismicPanel;
 	}
 
 	private JPanel createBottomPanel() {
@@ -2960,9 +2951,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			bottomPanel.setLayout(new BoxLayout(createBottomPanel(),
 					BoxLayout.X_AXIS));
 			bottomPanel.setBackground(Color.white);
-			bottomPanel.add(getResistancePanel(), null);
+			bottomPanel.add(getDynamicLabelsPanel(), null);
 			bottomPanel.add(Box.createHorizontalGlue());
-			bottomPanel.add(getLateralLoadPanel(), null);
+			bottomPanel.add(getDynamicFieldsPanel(), null);
 			bottomPanel.add(Box.createRigidArea(new Dimension(2, 0)));
 		}
 		return bottomPanel;
@@ -2974,25 +2965,25 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel
 	 */
 	private JPanel createSeismicPanel() {
-		if (resultPanel4 == null) {
+		if (seismicPanel == null) {
 			GridLayout gridLayout17 = new GridLayout();
 			gridLayout17.setRows(2);
 			gridLayout17.setColumns(1);
-			resultPanel4 = new JPanel();
-			resultPanel4.setLayout(gridLayout17);
-			resultPanel4.setBackground(Color.white);
-			resultPanel4
+			seismicPanel = new JPanel();
+			seismicPanel.setLayout(gridLayout17);
+			seismicPanel.setBackground(Color.white);
+			seismicPanel
 					.setBorder(BorderFactory.createCompoundBorder(
 							BorderFactory.createEmptyBorder(9, 5, 1, 5),
 							BorderFactory.createTitledBorder(null, "",
 									TitledBorder.DEFAULT_JUSTIFICATION,
 									TitledBorder.DEFAULT_POSITION, new Font(
 											"Tahoma", Font.PLAIN, 11),
-									new Color(158, 40, 40))));
-			resultPanel4.add(createSeismicCheckPanel(), null);
-			resultPanel4.add(createHorizontalForcePanel(), null);
+									accentColor)));
+			seismicPanel.add(createSeismicCheckPanel(), null);
+			seismicPanel.add(createHorizontalForcePanel(), null);
 		}
-		return resultPanel4;
+		return seismicPanel;
 	}
 
 	/**
@@ -3000,26 +2991,26 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 *
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel createPermanentPanel() {
-		if (permanentPanel == null) {
-			permanentPanel = new JPanel();
-			// As above, the nested call returns permanentPanel. Y_AXIS stacks the two child panels
+	private JPanel createFirePanel() {
+		if (firePanel == null) {
+			firePanel = new JPanel();
+			// As above, the nested call returns firePanel. Y_AXIS stacks the two child panels
 			// vertically.
-			permanentPanel.setLayout(new BoxLayout(createPermanentPanel(),
+			firePanel.setLayout(new BoxLayout(createFirePanel(),
 					BoxLayout.Y_AXIS));
-			permanentPanel.setBackground(Color.white);
-			permanentPanel
+			firePanel.setBackground(Color.white);
+			firePanel
 					.setBorder(BorderFactory.createCompoundBorder(
 							BorderFactory.createEmptyBorder(9, 5, 1, 5),
 							BorderFactory.createTitledBorder(null, "",
 									TitledBorder.DEFAULT_JUSTIFICATION,
 									TitledBorder.DEFAULT_POSITION, new Font(
 											"Tahoma", Font.PLAIN, 11),
-									new Color(158, 40, 40))));
-			permanentPanel.add(getFireResistancePanel(), null);
-			permanentPanel.add(getFireRatingPanel(), null);
+									accentColor)));
+			firePanel.add(getFireResistancePanel(), null);
+			firePanel.add(getFireRatingPanel(), null);
 		}
-		return permanentPanel;
+		return firePanel;
 	}
 
 	/**
@@ -3084,7 +3075,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			customGammaPField.setText("");
 			customGammaPField.setToolTipText("Coeficiente de mayoración de acciones permanentes. Debe ser un número mayor que 0");
 			customGammaPField.setBackground(Color.white);
-			customGammaPField.setForeground(new Color(158, 40, 40));
+			customGammaPField.setForeground(accentColor);
 			customGammaPField.addMouseListener(this);
 		}
 		return customGammaPField;
@@ -3104,7 +3095,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			customGammaQField.setText("");
 			customGammaQField.setToolTipText("Coeficiente de mayoración de acciones variables. Debe ser un número mayor que 0");
 			customGammaQField.setBackground(Color.white);
-			customGammaQField.setForeground(new Color(158, 40, 40));
+			customGammaQField.setForeground(accentColor);
 			customGammaQField.addMouseListener(this);
 		}
 		return customGammaQField;
@@ -3116,14 +3107,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel
 	 */
 	private JPanel createSeismicCheckPanel() {
-		if (joistPanel == null) {
-			joistPanel = new JPanel();
+		if (seismicCheckRowPanel == null) {
+			seismicCheckRowPanel = new JPanel();
 			// FlowLayout centres the single check box within its row.
-			joistPanel.setLayout(new FlowLayout());
-			joistPanel.setBackground(Color.white);
-			joistPanel.add(createSeismicCheckBox(), null);
+			seismicCheckRowPanel.setLayout(new FlowLayout());
+			seismicCheckRowPanel.setBackground(Color.white);
+			seismicCheckRowPanel.add(createSeismicCheckBox(), null);
 		}
-		return joistPanel;
+		return seismicCheckRowPanel;
 	}
 
 	/**
@@ -3133,21 +3124,21 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 	private JPanel createHorizontalForcePanel() {
 		if (horizontalForcePanel == null) {
-			deflectionLabel = new JLabel();
+			horizontalForceLabel = new JLabel();
 			horizontalForcePanel = new JPanel();
-			// deflectionLabel is created before this recursive call, because the call sets its
+			// horizontalForceLabel is created before this recursive call, because the call sets its
 			// text with the current force unit.
 			horizontalForcePanel.setLayout(new BoxLayout(createHorizontalForcePanel(),
 					BoxLayout.X_AXIS));
 			horizontalForcePanel.setBackground(Color.white);
-			horizontalForcePanel.add(deflectionLabel, null);
+			horizontalForcePanel.add(horizontalForceLabel, null);
 			horizontalForcePanel.add(Box.createHorizontalGlue());
 			horizontalForcePanel.add(getSeismicForceField(), null);
-			deflectionLabel.setBackground(Color.white);
+			horizontalForceLabel.setBackground(Color.white);
 		}
-		// Recomputed on each call. concreteType 1 selects FORCE_KN[0]; any other value
+		// Recomputed on each call. unitSystem 1 selects FORCE_KN[0]; any other value
 		// selects FORCE_KN[1].
-		deflectionLabel.setText("Fuerza horiz.(" + UnitLabels.FORCE_KN[(concreteType==1)?0:1] + "):");
+		horizontalForceLabel.setText("Fuerza horiz.(" + UnitLabels.FORCE_KN[(unitSystem==1)?0:1] + "):");
 		return horizontalForcePanel;
 	}
 
@@ -3157,20 +3148,20 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JCheckBox
 	 */
 	private JCheckBox createSeismicCheckBox() {
-		if (deflectionCheck== null) {
-			deflectionCheck = new JCheckBox();
-			deflectionCheck.setText("Cargas sísmicas");
-			deflectionCheck.setHorizontalAlignment(SwingConstants.CENTER);
-			deflectionCheck.setToolTipText("Marcar si se desean contemplar las fuerzas horizontales debidas a seismos");
-			deflectionCheck.setBackground(Color.white);
-			deflectionCheck.setHorizontalTextPosition(SwingConstants.TRAILING);
+		if (seismicCheck== null) {
+			seismicCheck = new JCheckBox();
+			seismicCheck.setText("Cargas sísmicas");
+			seismicCheck.setHorizontalAlignment(SwingConstants.CENTER);
+			seismicCheck.setToolTipText("Marcar si se desean contemplar las fuerzas horizontales debidas a seismos");
+			seismicCheck.setBackground(Color.white);
+			seismicCheck.setHorizontalTextPosition(SwingConstants.TRAILING);
 			// The check box starts disabled. Its state changes reach the frame through
 			// stateChanged, and its clicks through the mouse listener.
-			deflectionCheck.setEnabled(false);
-			deflectionCheck.addChangeListener(this);
-			deflectionCheck.addMouseListener(this);
+			seismicCheck.setEnabled(false);
+			seismicCheck.addChangeListener(this);
+			seismicCheck.addMouseListener(this);
 		}
-		return deflectionCheck;
+		return seismicCheck;
 	}
 
 	 
@@ -3182,7 +3173,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			seismicForceField.setMinimumSize(new Dimension(80, 30));			
 			seismicForceField.setToolTipText("Valor de las fuerzas horizontales debidas a seismo");
 			seismicForceField.setBackground(Color.white);
-			seismicForceField.setForeground(new Color(158, 40, 40));
+			seismicForceField.setForeground(accentColor);
 			seismicForceField.setHorizontalAlignment(JTextField.LEFT); 
 			seismicForceField.addMouseListener(this);
 		}
@@ -3190,100 +3181,100 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	}
 
 	private JPanel getFireResistancePanel() {
-		if (deflectionPanel1 == null) {
-			deflectionPanel1 = new JPanel();
+		if (fireResistancePanel == null) {
+			fireResistancePanel = new JPanel();
 			// The nested getFireResistancePanel() call returns the panel assigned on the line
 			// above, so BoxLayout gets its own target; the field must be set before this line or
 			// the call would recurse without end.
-			deflectionPanel1.setLayout(new BoxLayout(getFireResistancePanel(), BoxLayout.X_AXIS));
-			deflectionPanel1.setBackground(Color.white); 
-			deflectionPanel1.add(getFireResistanceCheckBox(), null); 
+			fireResistancePanel.setLayout(new BoxLayout(getFireResistancePanel(), BoxLayout.X_AXIS));
+			fireResistancePanel.setBackground(Color.white); 
+			fireResistancePanel.add(getFireResistanceCheckBox(), null); 
 		}
-		return deflectionPanel1;
+		return fireResistancePanel;
 	}
 
 	private JPanel getFireRatingPanel() {
-		if (deflectionPanel2 == null) {
+		if (fireRatingGroupPanel == null) {
 			GridLayout gridLayout1 = new GridLayout();
 			gridLayout1.setRows(2);
 			gridLayout1.setColumns(1);
-			deflectionPanel2 = new JPanel();
-			deflectionPanel2.setLayout(gridLayout1);
-			deflectionPanel2.setBackground(Color.white); 
-			deflectionPanel2.add(getThicknessRowPanel(), null); 
-			deflectionPanel2.add(getFireRadioPanel(), null);
-			// One group holds the four RF buttons, drawingRadio and the "no se debe ver" button,
+			fireRatingGroupPanel = new JPanel();
+			fireRatingGroupPanel.setLayout(gridLayout1);
+			fireRatingGroupPanel.setBackground(Color.white); 
+			fireRatingGroupPanel.add(getFireRatingRowPanel(), null); 
+			fireRatingGroupPanel.add(getFireRadioPanel(), null);
+			// One group holds the four RF buttons, rf240Radio and the "no se debe ver" button,
 			// so at most one of the six is selected at a time.
-			ButtonGroup crackGroup = new ButtonGroup(); 
-			crackGroup.add(getJRadioButtonCrack1()); 
-			crackGroup.add(getJRadioButtonCrack2()); 
-			crackGroup.add(getJRadioButtonCrack3()); 
-			crackGroup.add(getJRadioButtonCrack4()); 
-			crackGroup.add(getRf240Radio()); 
-			crackGroup.add(getJRadioButtonNoCrack()); 
+			ButtonGroup fireRatingGroup = new ButtonGroup(); 
+			fireRatingGroup.add(getRf60Radio()); 
+			fireRatingGroup.add(getRf90Radio()); 
+			fireRatingGroup.add(getRf120Radio()); 
+			fireRatingGroup.add(getRf180Radio()); 
+			fireRatingGroup.add(getRf240Radio()); 
+			fireRatingGroup.add(getNoFireRatingRadio()); 
 		}
-		return deflectionPanel2;
+		return fireRatingGroupPanel;
 	}
 
 	private JCheckBox getFireResistanceCheckBox() {
-		if (alternateSpansCheck == null) {
-			alternateSpansCheck = new JCheckBox();
-			alternateSpansCheck.setText("Resistencia al fuego");
-			alternateSpansCheck.setHorizontalAlignment(SwingConstants.CENTER);
-			alternateSpansCheck.setToolTipText("Marcar si se desea contemplar la resistencia al fuego en los cálculos. En ese caso, seleccionar un valor");
-			alternateSpansCheck.setBackground(Color.white);
-			alternateSpansCheck.setHorizontalTextPosition(SwingConstants.LEADING);
-			alternateSpansCheck.addChangeListener(this);
-			alternateSpansCheck.addMouseListener(this);
+		if (fireResistanceCheck == null) {
+			fireResistanceCheck = new JCheckBox();
+			fireResistanceCheck.setText("Resistencia al fuego");
+			fireResistanceCheck.setHorizontalAlignment(SwingConstants.CENTER);
+			fireResistanceCheck.setToolTipText("Marcar si se desea contemplar la resistencia al fuego en los cálculos. En ese caso, seleccionar un valor");
+			fireResistanceCheck.setBackground(Color.white);
+			fireResistanceCheck.setHorizontalTextPosition(SwingConstants.LEADING);
+			fireResistanceCheck.addChangeListener(this);
+			fireResistanceCheck.addMouseListener(this);
 		}
-		return alternateSpansCheck;
+		return fireResistanceCheck;
 	}
 
-	private JRadioButton getJRadioButtonCrack1() {
-		if (crackRadio1 == null) {
-			crackRadio1 = new JRadioButton();
-			crackRadio1.setText("RF-60 ");
-			crackRadio1.setToolTipText("Resistencia al fuego RF-60");
-			crackRadio1.setBackground(Color.white);
-			crackRadio1.setHorizontalAlignment(SwingConstants.CENTER);
-			crackRadio1.addMouseListener(this);
+	private JRadioButton getRf60Radio() {
+		if (rf60Radio == null) {
+			rf60Radio = new JRadioButton();
+			rf60Radio.setText("RF-60 ");
+			rf60Radio.setToolTipText("Resistencia al fuego RF-60");
+			rf60Radio.setBackground(Color.white);
+			rf60Radio.setHorizontalAlignment(SwingConstants.CENTER);
+			rf60Radio.addMouseListener(this);
 		}
-		return crackRadio1;
+		return rf60Radio;
 	}
 
-	private JRadioButton getJRadioButtonCrack2() {
-		if (crackRadio2 == null) {
-			crackRadio2 = new JRadioButton();
-			crackRadio2.setText("RF-90 ");	
-			crackRadio2.setToolTipText("Resistencia al fuego RF-90");
-			crackRadio2.setBackground(Color.white);
-			crackRadio2.setHorizontalAlignment(SwingConstants.CENTER);
-			crackRadio2.addMouseListener(this);
+	private JRadioButton getRf90Radio() {
+		if (rf90Radio == null) {
+			rf90Radio = new JRadioButton();
+			rf90Radio.setText("RF-90 ");	
+			rf90Radio.setToolTipText("Resistencia al fuego RF-90");
+			rf90Radio.setBackground(Color.white);
+			rf90Radio.setHorizontalAlignment(SwingConstants.CENTER);
+			rf90Radio.addMouseListener(this);
 		}
-		return crackRadio2;
+		return rf90Radio;
 	} 
-	private JRadioButton getJRadioButtonCrack3() {
-		if (crackRadio3 == null) {
-			crackRadio3 = new JRadioButton();
-			crackRadio3.setText("RF-120");
-			crackRadio3.setToolTipText("Resistencia al fuego RF-120");
-			crackRadio3.setBackground(Color.white);
-			crackRadio3.setHorizontalAlignment(SwingConstants.CENTER);
-			crackRadio3.addMouseListener(this);
+	private JRadioButton getRf120Radio() {
+		if (rf120Radio == null) {
+			rf120Radio = new JRadioButton();
+			rf120Radio.setText("RF-120");
+			rf120Radio.setToolTipText("Resistencia al fuego RF-120");
+			rf120Radio.setBackground(Color.white);
+			rf120Radio.setHorizontalAlignment(SwingConstants.CENTER);
+			rf120Radio.addMouseListener(this);
 		}
-		return crackRadio3;
+		return rf120Radio;
 	}
 
-	private JRadioButton getJRadioButtonCrack4() {
-		if (crackRadio4 == null) {
-			crackRadio4 = new JRadioButton();
-			crackRadio4.setText("RF-180");
-			crackRadio4.setToolTipText("Resistencia al fuego RF-180");
-			crackRadio4.setBackground(Color.white);
-			crackRadio4.setHorizontalAlignment(SwingConstants.CENTER);
-			crackRadio4.addMouseListener(this);
+	private JRadioButton getRf180Radio() {
+		if (rf180Radio == null) {
+			rf180Radio = new JRadioButton();
+			rf180Radio.setText("RF-180");
+			rf180Radio.setToolTipText("Resistencia al fuego RF-180");
+			rf180Radio.setBackground(Color.white);
+			rf180Radio.setHorizontalAlignment(SwingConstants.CENTER);
+			rf180Radio.addMouseListener(this);
 		}
-		return crackRadio4;
+		return rf180Radio;
 	}
 
 	
@@ -3293,70 +3284,70 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * Unlike the other buttons in the group, this one gets no tooltip, background or mouse
 	 * listener, and stateChanged never enables or disables it.
 	 */
-	private JRadioButton getJRadioButtonNoCrack() {
-		if (crackRadio5 == null) {
-			crackRadio5 = new JRadioButton();
-			crackRadio5.setText("no se debe ver");
-            crackRadio5.setHorizontalAlignment(SwingConstants.CENTER);
+	private JRadioButton getNoFireRatingRadio() {
+		if (noFireRatingRadio == null) {
+			noFireRatingRadio = new JRadioButton();
+			noFireRatingRadio.setText("no se debe ver");
+            noFireRatingRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		}
-		return crackRadio5;
+		return noFireRatingRadio;
 	}
 
-	private JPanel getLateralLoadPanel() {
-		if (bottomRowB == null) {
+	private JPanel getDynamicFieldsPanel() {
+		if (dynamicFieldsPanel == null) {
 			GridLayout gridLayout2 = new GridLayout();
 			gridLayout2.setRows(4);
 			gridLayout2.setColumns(1);
-			bottomRowB = new JPanel();
-			bottomRowB.setLayout(gridLayout2);
-			bottomRowB.setBackground(Color.white);
-			bottomRowB.setName("jPanelAB31");
-			bottomRowB.add(getRowPanel1(), null);
-			bottomRowB.add(getRowPanel2(), null);
-			bottomRowB.add(getRowPanel3(), null);
-			bottomRowB.add(getRowPanel4(), null);
+			dynamicFieldsPanel = new JPanel();
+			dynamicFieldsPanel.setLayout(gridLayout2);
+			dynamicFieldsPanel.setBackground(Color.white);
+			dynamicFieldsPanel.setName("jPanelAB31");
+			dynamicFieldsPanel.add(getDynamicValueFieldPanel(), null);
+			dynamicFieldsPanel.add(getDynamicFrequencyFieldPanel(), null);
+			dynamicFieldsPanel.add(getDynamicPositionXFieldPanel(), null);
+			dynamicFieldsPanel.add(getDynamicPositionYFieldPanel(), null);
 		}
-		return bottomRowB;
+		return dynamicFieldsPanel;
 	}
 
 	 
 	/**
 	 * The panel and its label are built once, but the label text is rewritten on every call, so
-	 * calling this again after concreteType changes refreshes the unit.
+	 * calling this again after unitSystem changes refreshes the unit.
 	 */
 	private JPanel getValuePanel() {
-		if (crackPanel2 == null) {
+		if (dynamicValuePanel == null) {
 			dynamicLoadLabel = new JLabel(); 
 			dynamicLoadLabel.setBackground(Color.white);
-			crackPanel2 = new JPanel();
-			// The getValuePanel() call here returns crackPanel2, already assigned above, so the
+			dynamicValuePanel = new JPanel();
+			// The getValuePanel() call here returns dynamicValuePanel, already assigned above, so the
 			// layout targets the panel it is installed on. Keep the assignment before this line.
-			crackPanel2.setLayout(new BoxLayout(getValuePanel(), BoxLayout.X_AXIS));
-			crackPanel2.setBackground(Color.white);
-			crackPanel2.setName("jPanelAB32");
-			crackPanel2.add(Box.createRigidArea(new Dimension(5,0)));
-			crackPanel2.add(dynamicLoadLabel, null);
+			dynamicValuePanel.setLayout(new BoxLayout(getValuePanel(), BoxLayout.X_AXIS));
+			dynamicValuePanel.setBackground(Color.white);
+			dynamicValuePanel.setName("jPanelAB32");
+			dynamicValuePanel.add(Box.createRigidArea(new Dimension(5,0)));
+			dynamicValuePanel.add(dynamicLoadLabel, null);
 		}
 		// the unit shown in the label follows the current concrete type
-		dynamicLoadLabel.setText("Valor (" + UnitLabels.DYNAMIC_LOAD_KN[(concreteType == 1 ? 0 : 1)] + "): ");
-		return crackPanel2;
+		dynamicLoadLabel.setText("Valor (" + UnitLabels.DYNAMIC_LOAD_KN[(unitSystem == 1 ? 0 : 1)] + "): ");
+		return dynamicValuePanel;
 	}
 
 	private JPanel getFrequencyPanel() {
-		if (crackPanel3 == null) {
-			cementLabel = new JLabel();
-			cementLabel.setBackground(Color.white);
-			cementLabel.setText("Frecuencia (Hz):");
-			crackPanel3 = new JPanel();
+		if (dynamicFrequencyPanel == null) {
+			dynamicFrequencyLabel = new JLabel();
+			dynamicFrequencyLabel.setBackground(Color.white);
+			dynamicFrequencyLabel.setText("Frecuencia (Hz):");
+			dynamicFrequencyPanel = new JPanel();
 			// As in the other row panels, the recursive getter call is safe only because
-			// crackPanel3 is assigned just before it.
-			crackPanel3.setLayout(new BoxLayout(getFrequencyPanel(), BoxLayout.X_AXIS));
-			crackPanel3.setBackground(Color.white);
-			crackPanel3.setName("jPanelAB33");
-			crackPanel3.add(Box.createRigidArea(new Dimension(5,0)));
-			crackPanel3.add(cementLabel, null);
+			// dynamicFrequencyPanel is assigned just before it.
+			dynamicFrequencyPanel.setLayout(new BoxLayout(getFrequencyPanel(), BoxLayout.X_AXIS));
+			dynamicFrequencyPanel.setBackground(Color.white);
+			dynamicFrequencyPanel.setName("jPanelAB33");
+			dynamicFrequencyPanel.add(Box.createRigidArea(new Dimension(5,0)));
+			dynamicFrequencyPanel.add(dynamicFrequencyLabel, null);
 		}
-		return crackPanel3;
+		return dynamicFrequencyPanel;
 	}
 
 	private JPanel getPositionXPanel() {
@@ -3401,7 +3392,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			dynamicValueField.setPreferredSize(new Dimension(80, 30));			
 			dynamicValueField.setToolTipText("Valor de las cargas dinámicas. No se admiten números negativos");
 			dynamicValueField.setBackground(Color.white);
-			dynamicValueField.setForeground(new Color(158, 40, 40));
+			dynamicValueField.setForeground(accentColor);
 			dynamicValueField.setHorizontalAlignment(JTextField.TRAILING); 
 			dynamicValueField.addMouseListener(this);
 		}
@@ -3409,45 +3400,45 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	}
 	
 	private JTextField getDynamicFrequencyField() {
-		if (customStrengthField == null) {
-			customStrengthField = new JTextField();
-			customStrengthField.setMaximumSize(new Dimension(200,25));
-			customStrengthField.setPreferredSize(new Dimension(80, 30));			
-			customStrengthField.setToolTipText("Frecuencia de las cargas dinámicas. No se admiten números negativos");
-			customStrengthField.setBackground(Color.white);
-			customStrengthField.setForeground(new Color(158, 40, 40));
-			customStrengthField.setHorizontalAlignment(JTextField.TRAILING);
-			customStrengthField.addMouseListener(this);
+		if (dynamicFrequencyField == null) {
+			dynamicFrequencyField = new JTextField();
+			dynamicFrequencyField.setMaximumSize(new Dimension(200,25));
+			dynamicFrequencyField.setPreferredSize(new Dimension(80, 30));			
+			dynamicFrequencyField.setToolTipText("Frecuencia de las cargas dinámicas. No se admiten números negativos");
+			dynamicFrequencyField.setBackground(Color.white);
+			dynamicFrequencyField.setForeground(accentColor);
+			dynamicFrequencyField.setHorizontalAlignment(JTextField.TRAILING);
+			dynamicFrequencyField.addMouseListener(this);
 		}
-		return customStrengthField;
+		return dynamicFrequencyField;
 	}
 	
 	private javax.swing.JTextField getDynamicPositionXField() {
-		if (customGammaField == null) {
-			customGammaField = new JTextField();
-			customGammaField.setMaximumSize(new Dimension(200,25));
-			customGammaField.setPreferredSize(new Dimension(80, 30));			
-			customGammaField.setToolTipText("Posición X de las cargas dinámicas. No se admiten números negativos");
-			customGammaField.setBackground(Color.white);
-			customGammaField.setForeground(new Color(158, 40, 40));
-			customGammaField.setHorizontalAlignment(JTextField.TRAILING);
-			customGammaField.addMouseListener(this);
+		if (dynamicPositionXField == null) {
+			dynamicPositionXField = new JTextField();
+			dynamicPositionXField.setMaximumSize(new Dimension(200,25));
+			dynamicPositionXField.setPreferredSize(new Dimension(80, 30));			
+			dynamicPositionXField.setToolTipText("Posición X de las cargas dinámicas. No se admiten números negativos");
+			dynamicPositionXField.setBackground(Color.white);
+			dynamicPositionXField.setForeground(accentColor);
+			dynamicPositionXField.setHorizontalAlignment(JTextField.TRAILING);
+			dynamicPositionXField.addMouseListener(this);
 		}
-		return customGammaField;
+		return dynamicPositionXField;
 	}
 	
 	private JTextField getDynamicPositionYField() {
-		if (airField == null) {
-			airField = new JTextField();
-			airField.setMaximumSize(new Dimension(200,25));
-			airField.setPreferredSize(new Dimension(80, 30));			
-			airField.setToolTipText("Posición Y de las cargas dinámicas. No se admiten números negativos");
-			airField.setBackground(Color.white);
-			airField.setForeground(new Color(158, 40, 40));
-			airField.setHorizontalAlignment(JTextField.TRAILING);
-			airField.addMouseListener(this);
+		if (dynamicPositionYField == null) {
+			dynamicPositionYField = new JTextField();
+			dynamicPositionYField.setMaximumSize(new Dimension(200,25));
+			dynamicPositionYField.setPreferredSize(new Dimension(80, 30));			
+			dynamicPositionYField.setToolTipText("Posición Y de las cargas dinámicas. No se admiten números negativos");
+			dynamicPositionYField.setBackground(Color.white);
+			dynamicPositionYField.setForeground(accentColor);
+			dynamicPositionYField.setHorizontalAlignment(JTextField.TRAILING);
+			dynamicPositionYField.addMouseListener(this);
 		}
-		return airField;
+		return dynamicPositionYField;
 	} 
 	
 	
@@ -3459,68 +3450,68 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		// events on both. The result depends only on whether the light button is selected.
 		if (source == lightConcreteButton || source == normalConcreteButton) {
 		    if (lightConcreteButton.isSelected()) {
-			depthLabel.setEnabled(true);
-			depthField.setEnabled(true);
+			unitWeightLabel.setEnabled(true);
+			unitWeightField.setEnabled(true);
 		    } else {
-			depthField.setEnabled(false);
-			depthLabel.setEnabled(false);
+			unitWeightField.setEnabled(false);
+			unitWeightLabel.setEnabled(false);
 			// With normal concrete the depth field is disabled and reset to the default. For
-			// example, concreteType 1 writes DEFAULT_DENSITY, and -1 or 2 write DEFAULT_DENSITY_KGF.
+			// example, unitSystem 1 writes DEFAULT_DENSITY, and -1 or 2 write DEFAULT_DENSITY_KGF.
 			// Any value typed earlier is lost.
-			depthField.setText("" + (concreteType == 1 ? SlabData.DEFAULT_DENSITY : SlabData.DEFAULT_DENSITY_KGF));
+			unitWeightField.setText("" + (unitSystem == 1 ? SlabData.DEFAULT_DENSITY : SlabData.DEFAULT_DENSITY_KGF));
 		    }
 		}
-		else if (source == noSeismicRadio || source == chapaTypeRadio1 
-		         || source == chapaTypeRadio2) {
-		   // Events from chapaTypeRadio1 and chapaTypeRadio2 also land here, but the enabled state
-		   // follows noSeismicRadio alone, so these widgets are disabled whenever "no seismic" is
+		else if (source == oneSpanRadio || source == twoSpansButton 
+		         || source == threeSpansButton) {
+		   // Events from twoSpansButton and threeSpansButton also land here, but the enabled state
+		   // follows oneSpanRadio alone, so these widgets are disabled whenever one span is
 		   // selected.
-		   heightLabel.setEnabled(! noSeismicRadio.isSelected());
-		   coverField2.setEnabled(! noSeismicRadio.isSelected());
+		   negativeRedistLabel.setEnabled(! oneSpanRadio.isSelected());
+		   redistNegField.setEnabled(! oneSpanRadio.isSelected());
 		   updateEnabledState();
-		   drawingCheck.setEnabled(! noSeismicRadio.isSelected());
+		   overloadAlternationCheck.setEnabled(! oneSpanRadio.isSelected());
 		}
 		else if (source == allProfilesCheck) { 
-		   // Checking allProfilesCheck disables every individual profile and support choice.
+		   // Checking allProfilesCheck disables every individual profile and thickness choice.
 		   // Unchecking enables them again without changing their selection.
 		   setRadioEnabled(mt60Button, ! allProfilesCheck.isSelected());
-		   setRadioEnabled(chapaTypeRadio3, ! allProfilesCheck.isSelected());
+		   setRadioEnabled(mt76Button, ! allProfilesCheck.isSelected());
 		   setRadioEnabled(mt100Button, ! allProfilesCheck.isSelected()); 
-		   setRadioEnabled(lateralRadioB, ! allProfilesCheck.isSelected()); 
-		   setRadioEnabled(cantileverSupportRadio, ! allProfilesCheck.isSelected());
-		   setRadioEnabled(fixedSupportRadio, ! allProfilesCheck.isSelected()); 
-		   setRadioEnabled(continuousSupportRadio, ! allProfilesCheck.isSelected());
-		   setRadioEnabled(elasticSupportRadio, ! allProfilesCheck.isSelected());
+		   setRadioEnabled(thickness08Button, ! allProfilesCheck.isSelected()); 
+		   setRadioEnabled(thickness10Button, ! allProfilesCheck.isSelected());
+		   setRadioEnabled(thickness12Button, ! allProfilesCheck.isSelected()); 
+		   setRadioEnabled(thickness09Radio, ! allProfilesCheck.isSelected());
+		   setRadioEnabled(thickness15Radio, ! allProfilesCheck.isSelected());
 		}
-		else if (source == alternateSpansCheck) {
-		   // The fire resistance check enables the RF choices and drawingRadio together.
+		else if (source == fireResistanceCheck) {
+		   // The fire resistance check enables the RF choices and rf240Radio together.
 		   // updateEnabledState runs after these buttons have been updated, so it sees their new
 		   // state.
-		   setRadioEnabled(crackRadio1, alternateSpansCheck.isSelected());
-		   setRadioEnabled(crackRadio2, alternateSpansCheck.isSelected());
-		   setRadioEnabled(crackRadio3, alternateSpansCheck.isSelected());
-		   setRadioEnabled(crackRadio4, alternateSpansCheck.isSelected());
-		   setRadioEnabled(drawingRadio, alternateSpansCheck.isSelected());
+		   setRadioEnabled(rf60Radio, fireResistanceCheck.isSelected());
+		   setRadioEnabled(rf90Radio, fireResistanceCheck.isSelected());
+		   setRadioEnabled(rf120Radio, fireResistanceCheck.isSelected());
+		   setRadioEnabled(rf180Radio, fireResistanceCheck.isSelected());
+		   setRadioEnabled(rf240Radio, fireResistanceCheck.isSelected());
 		  updateEnabledState();
 		}
-		else if (source == deflectionCheck) {
-		   deflectionLabel.setEnabled(deflectionCheck.isSelected());
+		else if (source == seismicCheck) {
+		   horizontalForceLabel.setEnabled(seismicCheck.isSelected());
 		   // This uses the field directly rather than getSeismicForceField(), so the field must
-		   // have been built before deflectionCheck can fire.
-		   seismicForceField.setEnabled(deflectionCheck.isSelected());
+		   // have been built before seismicCheck can fire.
+		   seismicForceField.setEnabled(seismicCheck.isSelected());
 		}
 		else if (source == dynamicLoadsCheckBox) {
 		   // One checkbox drives four label and field pairs: value, frequency, X and Y position.
-		   // dynamicLoadLabel, cementLabel and dynamicPositionXLabel are created only inside their
+		   // dynamicLoadLabel, dynamicFrequencyLabel and dynamicPositionXLabel are created only inside their
 		   // row panel getters, so those panels must exist first.
 		   dynamicLoadLabel.setEnabled(dynamicLoadsCheckBox.isSelected()); 
 		   dynamicValueField.setEnabled(dynamicLoadsCheckBox.isSelected());
-		   cementLabel.setEnabled(dynamicLoadsCheckBox.isSelected());
-		   customStrengthField.setEnabled(dynamicLoadsCheckBox.isSelected());
+		   dynamicFrequencyLabel.setEnabled(dynamicLoadsCheckBox.isSelected());
+		   dynamicFrequencyField.setEnabled(dynamicLoadsCheckBox.isSelected());
 		   dynamicPositionXLabel.setEnabled(dynamicLoadsCheckBox.isSelected());
-		   customGammaField.setEnabled(dynamicLoadsCheckBox.isSelected());
+		   dynamicPositionXField.setEnabled(dynamicLoadsCheckBox.isSelected());
 		   positionYLabel.setEnabled(dynamicLoadsCheckBox.isSelected());
-		   airField.setEnabled(dynamicLoadsCheckBox.isSelected());		    
+		   dynamicPositionYField.setEnabled(dynamicLoadsCheckBox.isSelected());		    
 		}
 		
 	}
@@ -3533,7 +3524,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		// where it never showed it.
 		Object o = actev.getSource();
 		// Si la fuente del evento es el botón calcular o el de aceptar...
-		if (o == calculateItem || o == acceptButton) {
+		if (o == calculateItem || o == calculateButton) {
 			// Asignar contenido pavonizado
 			setGlassPane(new InputBlocker(this));
 			// Pavonizar y sacar al frente la ventana
@@ -3576,25 +3567,25 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			// Each flag left unset marks that quantity as the unknown: no span flag (no span
 			// typed) asks for the span, no thickness flag asks for the minimum depth, no surface
 			// load asks for the load. At most one unknown is allowed.
-			boolean wantLive = slab.hasSpanFlag() ? false : true;
+			boolean wantSpan = slab.hasSpanFlag() ? false : true;
 			boolean wantDepth = slab.hasThicknessFlag() ? false : true;
-			boolean wantSpan = slab.isSurfaceLoad() ? false : true;
+			boolean wantLoad = slab.isSurfaceLoad() ? false : true;
 
 			// All three unknowns get one combined message. Otherwise every pair is reported
 			// separately, so two unknowns give exactly one line.
-			if (wantSpan && wantDepth && wantLive) {
+			if (wantLoad && wantDepth && wantSpan) {
 				cannotShow = true;
 				msg.append("No puede calcularse simultáneamente la carga, el canto mínimo y la luz\n");
 			} else {
-				if (wantSpan && wantDepth) {
+				if (wantLoad && wantDepth) {
 					cannotShow = true;
 					msg.append("No puede calcularse simultáneamente la carga y el canto mínimo\n");
 				}
-				if (wantSpan && wantLive) {
+				if (wantLoad && wantSpan) {
 					cannotShow = true;
 					msg.append("No puede calcularse simultáneamente la carga y la luz\n");
 				}
-				if (wantLive && wantDepth) {
+				if (wantSpan && wantDepth) {
 					cannotShow = true;
 					msg.append("No puede calcularse simultáneamente la luz y el canto mínimo\n");
 				}
@@ -3613,28 +3604,28 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 				// The checks above leave at most one unknown, so exactly one of these assignments
 				// runs and the dialog is never null below. Mode 4 means no unknown, 3 is span, 1
 				// is depth and 2 is load.
-				if (!wantLive && !wantDepth && !wantSpan) {
+				if (!wantSpan && !wantDepth && !wantLoad) {
 					dialog = new AllProfilesDialog(this, 4, slab);
 				}
-				if (wantLive)
+				if (wantSpan)
 					dialog = new AllProfilesDialog(this, 3, slab);
 				if (wantDepth)
 					dialog = new AllProfilesDialog(this, 1, slab);
-				if (wantSpan)
+				if (wantLoad)
 					dialog = new AllProfilesDialog(this, 2, slab);
 				// Vaciar y sacar al frente
 				getGlassPane().setVisible(false);
 				dialog.setVisible(true);
 			} else {
 				ResultsDialog dialog = null;
-				if (!wantLive && !wantDepth && !wantSpan) {
+				if (!wantSpan && !wantDepth && !wantLoad) {
 					dialog = new ResultsDialog(this, 4, slab);
 				}
-				if (wantLive)
+				if (wantSpan)
 					dialog = new ResultsDialog(this, 3, slab);
 				if (wantDepth)
 					dialog = new ResultsDialog(this, 1, slab);
-				if (wantSpan)
+				if (wantLoad)
 					dialog = new ResultsDialog(this, 2, slab);
 				// Vaciar y sacar al frente
 				getGlassPane().setVisible(false);
@@ -3651,14 +3642,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			fillForm(new SlabData());
 			filePath = null;
 			setTitle("Forjados colaborantes ACERDECK");
-			// This fires this same method with calculateMenuItem as the source, which opens the
+			// This fires this same method with projectDataMenuItem as the source, which opens the
 			// project data dialog for the fresh form.
-			calculateMenuItem.doClick();
+			projectDataMenuItem.doClick();
 			getGlassPane().setVisible(false);
 			return;
 		}
 		// Mostrar ayuda general
-		if (o == aboutItem2) {
+		if (o == helpItem) {
 			HelpDialog hd = new HelpDialog(this, "/es/us/ait/forjado/recursos/ayudageneral.html");
 			hd.setVisible(true);
 			getGlassPane().setVisible(false);
@@ -3679,22 +3670,22 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 					.showInputDialog(this,
 							"Sistema de unidades a emplear:", "Unidades",
 							JOptionPane.PLAIN_MESSAGE,
-							null, systemString, systemString[concreteType == 1 ? 0 : 1]);
+							null, systemString, systemString[unitSystem == 1 ? 0 : 1]);
 			if (selected != null && selected.length() > 0) {
 				boolean changed = false;
 				if (selected.startsWith(systemString[0])) {
-					concreteType = 1;
+					unitSystem = 1;
 					changed = true;
 				}
 				if (selected.startsWith(systemString[1])) {
-					concreteType = 2;
+					unitSystem = 2;
 					changed = true;
 				}
 				if (changed) {
 					// The components are rebuilt for the new units first. Then the slab read
 					// earlier is converted and refilled into them.
-					initComponents2();
-					slab.setUnitSystem(concreteType);
+					refreshPanels();
+					slab.setUnitSystem(unitSystem);
 					fillForm(slab);
 				}
 			}
@@ -3709,14 +3700,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			return;
 		}
 		// Mostrar ayuda MATERIALES
-		if (o == helpButton && tabbedPane.getSelectedComponent() == gridPanel) {
+		if (o == helpButton && tabbedPane.getSelectedComponent() == materialsPanel) {
 			HelpDialog hd = new HelpDialog(this, "/es/us/ait/forjado/recursos/ayudamateriales.html");
 			hd.setVisible(true);
 			getGlassPane().setVisible(false);
 			return;
 		}
 		// Mostrar ayuda CARGAS
-		if (o == helpButton && tabbedPane.getSelectedComponent() == inputPanel) {
+		if (o == helpButton && tabbedPane.getSelectedComponent() == loadsPanel) {
 			HelpDialog hd = new HelpDialog(this, "/es/us/ait/forjado/recursos/ayudacargas.html");
 			hd.setVisible(true);
 			getGlassPane().setVisible(false);
@@ -3741,17 +3732,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			return;
 		}
 		// Personalizar límite elástico
-		if (o == elasticCombo && elasticCombo.getItemCount() > 0) {
-			if (elasticCombo.getSelectedIndex() == elasticCombo.getItemCount() - 1) {
-				barLabel2.setEnabled(true);
-				profundidadelasticLimitField.setEnabled(true);
-				barSpacingPanel.setVisible(true);
+		if (o == elasticLimitCombo && elasticLimitCombo.getItemCount() > 0) {
+			if (elasticLimitCombo.getSelectedIndex() == elasticLimitCombo.getItemCount() - 1) {
+				customElasticLimitLabel.setEnabled(true);
+				customElasticLimitField.setEnabled(true);
+				customElasticLimitPanel.setVisible(true);
 			}
 			else {
-				barLabel2.setEnabled(false);
-				profundidadelasticLimitField.setEnabled(false);
-				profundidadelasticLimitField.setText("");
-				barSpacingPanel.setVisible(false);
+				customElasticLimitLabel.setEnabled(false);
+				customElasticLimitField.setEnabled(false);
+				customElasticLimitField.setText("");
+				customElasticLimitPanel.setVisible(false);
 			}
 			getGlassPane().setVisible(false);
 			return;
@@ -3760,13 +3751,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		if (o == gammaACombo) {
 			if (gammaACombo.getSelectedIndex() == gammaACombo.getItemCount() - 1) {
 				customGammaALabel.setEnabled(true);
-				customMinorationField.setEnabled(true);
+				customGammaAField.setEnabled(true);
 				customGammaAPanel.setVisible(true);
 			}
 			else {
 				customGammaALabel.setEnabled(false);
-				customMinorationField.setEnabled(false);
-				customMinorationField.setText("");
+				customGammaAField.setEnabled(false);
+				customGammaAField.setText("");
 				customGammaAPanel.setVisible(false);
 			}
 			getGlassPane().setVisible(false);
@@ -3776,14 +3767,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		// opción habilita el campo de valor propio
 		if (o == gammaCCombo) {
 			if (gammaCCombo.getSelectedIndex() == gammaCCombo.getItemCount() - 1) {
-				ballastLabel.setEnabled(true);
-				heightField.setEnabled(true);
+				customGammaCLabel.setEnabled(true);
+				customGammaCField.setEnabled(true);
 				customGammaCPanel.setVisible(true);
 			}
 			else {
-				ballastLabel.setEnabled(false);
-				heightField.setEnabled(false);
-				heightField.setText("");
+				customGammaCLabel.setEnabled(false);
+				customGammaCField.setEnabled(false);
+				customGammaCField.setText("");
 				customGammaCPanel.setVisible(false);
 			}
 			getGlassPane().setVisible(false);
@@ -3793,14 +3784,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		// opción habilita el campo de valor propio
 		if (o == gammaSCombo) {
 			if (gammaSCombo.getSelectedIndex() == gammaSCombo.getItemCount() - 1) {
-				absArrowLabel.setEnabled(true);
-				cmField.setEnabled(true);
+				customGammaSLabel.setEnabled(true);
+				customGammaSField.setEnabled(true);
 				customGammaSPanel.setVisible(true);
 			}
 			else {
-				absArrowLabel.setEnabled(false);
-				cmField.setEnabled(false);
-				cmField.setText("");
+				customGammaSLabel.setEnabled(false);
+				customGammaSField.setEnabled(false);
+				customGammaSField.setText("");
 				customGammaSPanel.setVisible(false);
 			}
 			getGlassPane().setVisible(false);
@@ -3808,8 +3799,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		}
 		// Personalizar coeficiente de minoración para el aditivo
 		// utilizado
-		if (o == additiveCombo) {
-			if (additiveCombo.getSelectedIndex() == additiveCombo.getItemCount() - 1) {
+		if (o == permanentCoefCombo) {
+			if (permanentCoefCombo.getSelectedIndex() == permanentCoefCombo.getItemCount() - 1) {
 				customGammaPLabel.setEnabled(true);
 				customGammaPField.setEnabled(true);
 				customGammaPPanel.setVisible(true);
@@ -3825,8 +3816,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		}
 		// Personalizar el coeficiente elegido en el combo: la última
 		// opción habilita el campo de valor propio
-		if (o == admixtureCombo) {
-			if (admixtureCombo.getSelectedIndex() == admixtureCombo.getItemCount() - 1) {
+		if (o == variableCoefCombo) {
+			if (variableCoefCombo.getSelectedIndex() == variableCoefCombo.getItemCount() - 1) {
 				customGammaQLabel.setEnabled(true);
 				customGammaQField.setEnabled(true);
 				customGammaQPanel.setVisible(true);
@@ -3849,37 +3840,37 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		}
 
 		// Botón Proyecto del menú
-		if (o == calculateMenuItem) {
+		if (o == projectDataMenuItem) {
 			String[] data = { "", "", "", "", "", "", "", "" };
-			// The project dialog opens only when autoCalc is off, or when nothing has changed and
-			// no values are being changed. Otherwise data keeps its eight empty strings.
-			if (!autoCalc || (!dataChanged && !changingValues)) {
-				data = ProjectDataDialog.showDialog(this, filePath, elementName,
-						elementCode, concreteGrade, concreteText, deckType,
-						author, bottomPanelTitle);
+			// The project dialog opens only when the window is built, or, while it is being built, when
+			// it is neither an applet window nor loading a file. Otherwise data keeps its eight empty strings.
+			if (!underConstruction || (!appletMode && !loadingFile)) {
+				data = ProjectDataDialog.showDialog(this, filePath, projectName,
+						situation, ownership, architect, projectDate,
+						collaborators, slabLevel);
 			}
 			// A null entry keeps the current value. data[0] is not read here.
 			if (data[1] != null)
-				elementName = data[1];
+				projectName = data[1];
 			if (data[2] != null)
-				elementCode = data[2];
+				situation = data[2];
 			if (data[3] != null)
-				concreteGrade = data[3];
+				ownership = data[3];
 			if (data[4] != null)
-				concreteText = data[4];
+				architect = data[4];
 			if (data[5] != null)
-				deckType = data[5];
+				projectDate = data[5];
 			if (data[6] != null)
-				author = data[6];
+				collaborators = data[6];
 			if (data[7] != null)
-				bottomPanelTitle = data[7];
+				slabLevel = data[7];
 			getGlassPane().setVisible(false);
 
 			// Si clic en abrir...
 		} else if (o == openItem) {
 
 			// Crear un objeto de clase SlabData
-			SlabData slabs = new SlabData();
+			SlabData slab = new SlabData();
 
 			// Cargar un archivo
 			try {
@@ -3902,12 +3893,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 					}
 					// Loading happens before filePath, title and form are touched, so a failure
 					// leaves them as they were.
-					slabs.loadFromFile(file.getAbsolutePath());
+					slab.loadFromFile(file.getAbsolutePath());
 					// Crear un nuevo formulario con los datos
 					this.filePath = file.getAbsolutePath();
 					this.setTitle(file.getName() + " - " + "Forjados colaborantes ACERDECK");
 					saveMenuItem.setEnabled(true);
-					fillForm(slabs);
+					fillForm(slab);
 				}
 			} catch (IOException e) {
 				JOptionPane
@@ -3915,8 +3906,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 				getGlassPane().setVisible(false);
 				return; // Si hubo error, rutina nula
 			} catch (NumberFormatException e) {
-				slabs = new SlabData();
-				fillForm(slabs);
+				slab = new SlabData();
+				fillForm(slab);
 				JOptionPane
 						.showMessageDialog(
 								this,
@@ -3931,8 +3922,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		} else if (o == saveMenuItem && this.filePath != null) {
 			
 			// Obtener la cadena del formulario
-			SlabData slabs = buildData();
-			if (slabs == null) {
+			SlabData slab = buildData();
+			if (slab == null) {
 				getGlassPane().setVisible(false);
 				return;
 			}
@@ -3944,7 +3935,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			
 			// Grabar en el archivo
 			try {
-				slabs.saveToFile(this.filePath);
+				slab.saveToFile(this.filePath);
 			} catch (Exception e) {
 				JOptionPane.showMessageDialog(this, "No se pudo grabar a archivo", "Error", JOptionPane.ERROR_MESSAGE);
 			}
@@ -3957,8 +3948,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		} else if (o == saveAsMenuItem || (o == saveMenuItem && this.filePath == null)) {
 			
 			// Obtener la cadena del formulario
-			SlabData slabs = buildData();
-			if (slabs == null) {
+			SlabData slab = buildData();
+			if (slab == null) {
 				getGlassPane().setVisible(false);
 				return;
 			}
@@ -4003,7 +3994,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 				} while (loop);
 				if (returnVal == JFileChooser.APPROVE_OPTION && file != null) {
 					// Grabar en el archivo
-					slabs.saveToFile(file.getAbsolutePath());
+					slab.saveToFile(file.getAbsolutePath());
 					saveMenuItem.setEnabled(true);
 					// The path and title are updated only after saveToFile returns, so a failed
 					// write keeps the previous ones.
@@ -4032,185 +4023,185 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // Every numeric value defaults to -1 when its field is empty or fails to parse. Only a
         // non-blank field that fails to parse adds an error line, so an empty field is accepted
         // and passed on as -1. A typed "-1" cannot be told apart from an empty field.
-        SlabData mix = new SlabData();
-        double var;
+        SlabData slab = new SlabData();
+        double value;
         // Each error line starts with a newline, so the dialog shows the header followed by one
         // error per line.
-        String valMsg = new String("");
+        String valMsg = "";
         String newLine = "\n";
 
-        mix.setProject(this.elementName);
-        mix.setLocation(this.elementCode);
-        mix.setClientPromoter(this.concreteGrade);
-        mix.setArchitectEngineer(this.concreteText);
-        mix.setDate(this.deckType);
-        mix.setCollaborators(this.author);
-        mix.setSlabLevel(this.bottomPanelTitle);
+        slab.setProject(this.projectName);
+        slab.setLocation(this.situation);
+        slab.setClientPromoter(this.ownership);
+        slab.setArchitectEngineer(this.architect);
+        slab.setDate(this.projectDate);
+        slab.setCollaborators(this.collaborators);
+        slab.setSlabLevel(this.slabLevel);
 
-        mix.setUnitSystem(this.concreteType);
+        slab.setUnitSystem(this.unitSystem);
 
         // If neither the one-span radio nor the two- or three-span button is selected,
-        // setSpanCount is never called and the mix keeps its own default.
+        // setSpanCount is never called and the slab keeps its own default.
         if (this.getVano1Radio().isSelected()) {
-            mix.setSpanCount(1);
+            slab.setSpanCount(1);
         } else {
             if (this.getTwoSpansButton().isSelected()) {
-                mix.setSpanCount(2);
+                slab.setSpanCount(2);
             }
             if (this.getThreeSpansButton().isSelected()) {
-                mix.setSpanCount(3);
+                slab.setSpanCount(3);
             }
         }
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getRedistNegField().getText().trim());
+            value = Double.parseDouble(this.getRedistNegField().getText().trim());
         } catch (Exception e) {
             if (this.getRedistNegField().getText().trim().length() > 0)
                 valMsg += newLine + " * El coeficiente de redistribución de negativos no es válido";
         }
-        mix.setNegativeRedistribution(var);
+        slab.setNegativeRedistribution(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getRelDeflectionField().getText().trim());
+            value = Double.parseDouble(this.getRelDeflectionField().getText().trim());
         } catch (Exception e) {
             if (this.getRelDeflectionField().getText().trim().length() > 0)
                 valMsg += newLine + " * El límite de flecha relativo no es válido";
         }
-        mix.setLimitRelative(var);
+        slab.setLimitRelative(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getAbsDeflectionField().getText().trim());
+            value = Double.parseDouble(this.getAbsDeflectionField().getText().trim());
         } catch (Exception e) {
             if (this.getAbsDeflectionField().getText().trim().length() > 0)
                 valMsg += newLine + " * El límite de flecha absoluto no es válido";
         }
-        mix.setLimitAbsolute(var);
+        slab.setLimitAbsolute(value);
 
-        var = -1;
+        value = -1;
         // The flag becomes true only after parseDouble returns, so a blank or invalid span leaves
         // it false while the value stays -1.
-        boolean overload = false;
+        boolean spanGiven = false;
         try {
-            var = Double.parseDouble(this.getSpanField().getText().trim());
-            overload = true;
+            value = Double.parseDouble(this.getSpanField().getText().trim());
+            spanGiven = true;
         } catch (Exception e) {
             if (this.getSpanField().getText().trim().length() > 0)
                 valMsg += newLine + " * La luz entre vanos no es válida";
         }
-        mix.setSpan(var);
-        mix.setSpanFlag(overload);
+        slab.setSpan(value);
+        slab.setSpanFlag(spanGiven);
 
         // If none of the three profile buttons is selected, the freshly constructed
-        // SectionProperties is kept. Within a profile, each later support check overrides an
+        // SectionProperties is kept. Within a profile, each later thickness check overrides an
         // earlier one, so the last selected radio wins.
         SectionProperties section =  new SectionProperties();
         if (this.getMt60Button().isSelected()) {
-            if (this.lateralRadioB.isSelected()) {
+            if (this.thickness08Button.isSelected()) {
                 section = SectionProperties.MT60_08;
             }
-            if (this.continuousSupportRadio.isSelected()) {
+            if (this.thickness09Radio.isSelected()) {
                 section = SectionProperties.MT60_09;
             }
-            if (this.cantileverSupportRadio.isSelected()) {
+            if (this.thickness10Button.isSelected()) {
                 section = SectionProperties.MT60_10;
             }
-            if (this.fixedSupportRadio.isSelected()) {
+            if (this.thickness12Button.isSelected()) {
                 section = SectionProperties.MT60_12;
             }
-            if (this.elasticSupportRadio.isSelected()) {
+            if (this.thickness15Radio.isSelected()) {
                 section = SectionProperties.MT60_15;
             }
         }
         if (this.getMt76Button().isSelected()) {
-            if (this.lateralRadioB.isSelected()) {
+            if (this.thickness08Button.isSelected()) {
                 section = SectionProperties.MT76_08;
             }
-            if (this.continuousSupportRadio.isSelected()) {
+            if (this.thickness09Radio.isSelected()) {
                 section = SectionProperties.MT76_09;
             }
-            if (this.cantileverSupportRadio.isSelected()) {
+            if (this.thickness10Button.isSelected()) {
                 section = SectionProperties.MT76_10;
             }
-            if (this.fixedSupportRadio.isSelected()) {
+            if (this.thickness12Button.isSelected()) {
                 section = SectionProperties.MT76_12;
             }
-            if (this.elasticSupportRadio.isSelected()) {
+            if (this.thickness15Radio.isSelected()) {
                 section = SectionProperties.MT76_15;
             }
         }
         if (this.getMt100Button().isSelected()) {
-            if (this.lateralRadioB.isSelected()) {
+            if (this.thickness08Button.isSelected()) {
                 section = SectionProperties.MT100_08;
             }
-            if (this.continuousSupportRadio.isSelected()) {
+            if (this.thickness09Radio.isSelected()) {
                 section = SectionProperties.MT100_09;
             }
-            if (this.cantileverSupportRadio.isSelected()) {
+            if (this.thickness10Button.isSelected()) {
                 section = SectionProperties.MT100_10;
             }
-            if (this.fixedSupportRadio.isSelected()) {
+            if (this.thickness12Button.isSelected()) {
                 section = SectionProperties.MT100_12;
             }
-            if (this.elasticSupportRadio.isSelected()) {
+            if (this.thickness15Radio.isSelected()) {
                 section = SectionProperties.MT100_15;
             }
         }
-        mix.setProfileType(section);
+        slab.setProfileType(section);
 
-        mix.setAllProfiles(this.getTodosCheckBox().isSelected());
+        slab.setAllProfiles(this.getTodosCheckBox().isSelected());
 
         // -1.0 stays in place when no thickness button is selected. As with the profile presets,
         // the last selected button would win.
-        mix.setSheetThickness(-1.0);
+        slab.setSheetThickness(-1.0);
         if (this.getThickness08Button().isSelected()) {
-            mix.setSheetThickness(0.8);
+            slab.setSheetThickness(0.8);
         }
         if (this.getThickness09Radio().isSelected()) {
-            mix.setSheetThickness(0.9);
+            slab.setSheetThickness(0.9);
         }
         if (this.getThickness10Button().isSelected()) {
-            mix.setSheetThickness(1.0);
+            slab.setSheetThickness(1.0);
         }
         if (this.getThickness12Button().isSelected()) {
-            mix.setSheetThickness(1.2);
+            slab.setSheetThickness(1.2);
         }
         if (this.getThickness15Radio().isSelected()) {
-            mix.setSheetThickness(1.5);
+            slab.setSheetThickness(1.5);
         }
 
-        var = -1;
+        value = -1;
         // The flag is cleared first and set only once the depth parses. setThickness is skipped
-        // entirely on a blank or invalid depth, so the mix keeps whatever thickness it already
+        // entirely on a blank or invalid depth, so the slab keeps whatever thickness it already
         // had.
-        mix.setThicknessFlag(false);
+        slab.setThicknessFlag(false);
         try {
-            var = Double.parseDouble(this.getTotalDepthField().getText().trim());
-            mix.setThicknessFlag(true);
-            mix.setThickness(var);
+            value = Double.parseDouble(this.getTotalDepthField().getText().trim());
+            slab.setThicknessFlag(true);
+            slab.setThickness(value);
         } catch (Exception e) {
             if (this.getTotalDepthField().getText().trim().length() > 0)
                 valMsg += newLine + " * El canto total no es válido";
         }
 
-        mix.setEndConnectors(this.getConnectorsCheckBox().isSelected());
+        slab.setEndConnectors(this.getConnectorsCheckBox().isSelected());
 
         // 1 marks light concrete and 0 normal concrete. With neither button selected, setConcreteType
         // is not called.
         if (this.getLightConcreteButton().isSelected()) {
-            mix.setConcreteType(1);
+            slab.setConcreteType(1);
         }
         if (this.getNormalConcreteButton().isSelected()) {
-            mix.setConcreteType(0);
+            slab.setConcreteType(0);
         }
 
         // The last combo entry ("Otro") means the value is typed into the companion field
-        var = -1;
+        value = -1;
         if (this.getCharacteristicStrengthCombo().getSelectedIndex() == this.characteristicStrengthCombo.getItemCount() - 1) {
             try {
-                var = Double.parseDouble(this.getCharacteristicStrengthField().getText().trim());
+                value = Double.parseDouble(this.getCharacteristicStrengthField().getText().trim());
             } catch (Exception e) {
                 if (this.getCharacteristicStrengthField().getText().trim().length() > 0)
                     valMsg += newLine + " * La resistencia característica no es válida";
@@ -4221,29 +4212,29 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                 // Preset labels carry a grade prefix that is stripped before parsing. For example,
                 // "HA-30" becomes "30" and gives 30.0, and "H-250" becomes "250" and gives 250.0.
                 // A label that starts with neither prefix is parsed as it is.
-                String field = this.getCharacteristicStrengthCombo().getItemAt(this.characteristicStrengthCombo.getSelectedIndex()).toString().trim();
-                if (field.startsWith("HA-")) {
-                    field = field.substring("HA-".length());
+                String gradeText = this.getCharacteristicStrengthCombo().getItemAt(this.characteristicStrengthCombo.getSelectedIndex()).toString().trim();
+                if (gradeText.startsWith("HA-")) {
+                    gradeText = gradeText.substring("HA-".length());
                 }
-                if (field.startsWith("H-")) {
-                    field = field.substring("H-".length());
+                if (gradeText.startsWith("H-")) {
+                    gradeText = gradeText.substring("H-".length());
                 }
                 // A preset label that is not numeric leaves -1 silently. No error line is added
                 // because the user did not type it.
                 try {
-                    var = Double.parseDouble(field);
+                    value = Double.parseDouble(gradeText);
                 } catch (Exception e) {
                 }
             }
         }
-        mix.setConcreteStrength(var);
+        slab.setConcreteStrength(value);
 
-        var = -1;
+        value = -1;
         if (this.getGammaCCombo().getSelectedIndex() == this.gammaCCombo.getItemCount() - 1) {
             try {
-                var = Double.parseDouble(this.getPartialFactorField().getText().trim());
+                value = Double.parseDouble(this.getCustomGammaCField().getText().trim());
             } catch (Exception e) {
-                if (this.getPartialFactorField().getText().trim().length() > 0)
+                if (this.getCustomGammaCField().getText().trim().length() > 0)
                     valMsg += newLine + " * γc no es válida";
             }
         } else {
@@ -4251,46 +4242,46 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             // plain numbers.
             if (this.gammaCCombo.getSelectedIndex() >= 0) {
                 try {
-                    var = Double.parseDouble(this.gammaCCombo.getItemAt(this.gammaCCombo.getSelectedIndex()).toString().trim());
+                    value = Double.parseDouble(this.gammaCCombo.getItemAt(this.gammaCCombo.getSelectedIndex()).toString().trim());
                 } catch (Exception e) {
                 }
             }
         }
-        mix.setConcreteGamma(var);
+        slab.setConcreteGamma(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getUnitWeightField().getText().trim());
+            value = Double.parseDouble(this.getUnitWeightField().getText().trim());
         } catch (Exception e) {
             if (this.getUnitWeightField().getText().trim().length() > 0)
                 valMsg += newLine + " * El peso específico no es válido";
         }
-        mix.setDensity(var);
+        slab.setDensity(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getCoverField().getText().trim());
+            value = Double.parseDouble(this.getCoverField().getText().trim());
         } catch (Exception e) {
             if (this.getCoverField().getText().trim().length() > 0)
                 valMsg += newLine + " * El recubrimiento mecánico superior no es válido";
         }
-        mix.setTopCover(var);
+        slab.setTopCover(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getMechCoverField().getText().trim());
+            value = Double.parseDouble(this.getMechCoverField().getText().trim());
         } catch (Exception e) {
             if (this.getMechCoverField().getText().trim().length() > 0)
                 valMsg += newLine + " * El recubrimiento mecánico inferior no es válido";
         }
-        mix.setU3Value(var);
+        slab.setU3Value(value);
 
-        var = -1;
-        // The last-index test compares the index from getMaterialCombo() with the item count of
-        // elasticCombo.
-        if (this.getMaterialCombo().getSelectedIndex() == this.elasticCombo.getItemCount() - 1) {
+        value = -1;
+        // The last-index test compares the index from getElasticLimitCombo() with the item count of
+        // elasticLimitCombo.
+        if (this.getElasticLimitCombo().getSelectedIndex() == this.elasticLimitCombo.getItemCount() - 1) {
             try {
-                var = Double.parseDouble(this.createElasticLimitField().getText().trim());
+                value = Double.parseDouble(this.createElasticLimitField().getText().trim());
             } catch (Exception e) {
                 if (this.createElasticLimitField().getText().trim().length() > 0)
                     valMsg += newLine + " * El límite elástico no es válido";
@@ -4298,86 +4289,86 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         } else {
             // Unlike the other presets, this value is parsed from getSelectedItem() without
             // trimming.
-            if (this.elasticCombo.getSelectedIndex() >= 0) {
+            if (this.elasticLimitCombo.getSelectedIndex() >= 0) {
                 try {
-                    var = Double.parseDouble(this.elasticCombo.getSelectedItem().toString());
+                    value = Double.parseDouble(this.elasticLimitCombo.getSelectedItem().toString());
                 } catch (Exception e) {
                 }
             }
         }
-        mix.setSteelStrength(var);
+        slab.setSteelStrength(value);
 
-        var = -1;
+        value = -1;
         // The index, the item count and the preset text all come from the γa combo.
         if (this.getGammaACombo().getSelectedIndex() == this.gammaACombo.getItemCount() - 1) {
             try {
-                var = Double.parseDouble(this.createCustomMinorationField().getText().trim());
+                value = Double.parseDouble(this.createCustomGammaAField().getText().trim());
             } catch (Exception e) {
-                if (this.createCustomMinorationField().getText().trim().length() > 0)
+                if (this.createCustomGammaAField().getText().trim().length() > 0)
                     valMsg += newLine + " * γa no es válida";
             }
         } else {
             if (this.getGammaACombo().getSelectedIndex() >= 0) {
                 try {
-                    var = Double.parseDouble(this.gammaACombo.getItemAt(this.gammaACombo.getSelectedIndex()).toString().trim());
+                    value = Double.parseDouble(this.gammaACombo.getItemAt(this.gammaACombo.getSelectedIndex()).toString().trim());
                 } catch (Exception e) {
                 }
             }
         }
-        mix.setGammaA(var);
+        slab.setGammaA(value);
 
         // If neither steel button is selected, setYieldStrength is not called.
         if (this.createSteelB400Button().isSelected()) {
-            mix.setYieldStrength(400000);
+            slab.setYieldStrength(400000);
         }
         if (this.createSteelB500Button().isSelected()) {
-            mix.setYieldStrength(500000);
+            slab.setYieldStrength(500000);
         }
-        var = -1;
+        value = -1;
         if (this.getGammaSCombo().getSelectedIndex() == this.gammaSCombo.getItemCount() - 1) {
             try {
-                var = Double.parseDouble(this.createSteelMinorationField().getText().trim());
+                value = Double.parseDouble(this.createCustomGammaSField().getText().trim());
             } catch (Exception e) {
-                if (this.createSteelMinorationField().getText().trim().length() > 0)
+                if (this.createCustomGammaSField().getText().trim().length() > 0)
                     valMsg += newLine + " * γs no es válida";
             }
         } else {
             if (this.getGammaSCombo().getSelectedIndex() >= 0) {
                 try {
-                    var = Double.parseDouble(this.gammaSCombo.getItemAt(this.gammaSCombo.getSelectedIndex()).toString().trim());
+                    value = Double.parseDouble(this.gammaSCombo.getItemAt(this.gammaSCombo.getSelectedIndex()).toString().trim());
                 } catch (Exception e) {
                 }
             }
         }
-        mix.setGammaS(var);
+        slab.setGammaS(value);
 
-        var = -1;
+        value = -1;
         // The variable and permanent surface loads are parsed independently. Either one can be -1
         // while the other is set.
         double perm = -1;
         try {
-            var = Double.parseDouble(this.createVariableValueField().getText().trim());
+            value = Double.parseDouble(this.createVariableValueField().getText().trim());
         } catch (Exception e) {
             if (this.createVariableValueField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga superficial variable no es válida";
         }
-        mix.setVariableLoad(var);
+        slab.setVariableLoad(value);
         try {
             perm = Double.parseDouble(this.getPermanentLoadField().getText().trim());
         } catch (Exception e) {
             if (this.getPermanentLoadField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga superficial permanente no es válida";
         }
-        mix.setPermanentLoad(perm);
-        mix.setLoadAlternation(this.getOverloadAlternationCheck().isSelected());
-        mix.setSurfaceLoad(false);
+        slab.setPermanentLoad(perm);
+        slab.setLoadAlternation(this.getOverloadAlternationCheck().isSelected());
+        slab.setSurfaceLoad(false);
         // Surface load is on when at least one of the two values parsed to something other than
         // -1. For example, variable "3" with an empty permanent field gives true.
-        if (var != -1 || perm != -1) {
-            mix.setSurfaceLoad(true);
+        if (value != -1 || perm != -1) {
+            slab.setSurfaceLoad(true);
         }
 
-        // Kept in its own variable because var is reused for the position. Both values are needed
+        // Kept in its own variable because value is reused for the position. Both values are needed
         // for the flag check below.
         double linearValue = -1;
         try {
@@ -4386,21 +4377,21 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.createLinearValueField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga lineal no es válida";
         }
-        mix.setLinearLoad(linearValue);
+        slab.setLinearLoad(linearValue);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.createLinearPositionField().getText().trim());
+            value = Double.parseDouble(this.createLinearPositionField().getText().trim());
         } catch (Exception e) {
             if (this.createLinearPositionField().getText().trim().length() > 0)
                 valMsg += newLine + " * La posición de la carga lineal no es válida";
         }
-        mix.setLinearLoadPosition(var);
-        mix.setLinearLoad(true);
+        slab.setLinearLoadPosition(value);
+        slab.setLinearLoad(true);
         // A linear load is on only when both its value and its position were given. A missing or
         // invalid one of either turns it off, but the parsed parts are still stored.
-        if (linearValue == -1 || var == -1) {
-            mix.setLinearLoad(false);
+        if (linearValue == -1 || value == -1) {
+            slab.setLinearLoad(false);
         }
 
         double pointValue = -1;
@@ -4410,10 +4401,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.createPointValueField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga puntual no es válida";
         }
-        mix.setPointLoad(pointValue);
+        slab.setPointLoad(pointValue);
 
         // The point load needs three values (magnitude, X and Y). pointValue and pointX are kept
-        // separately because var is reused for Y.
+        // separately because value is reused for Y.
         double pointX = -1;
         try {
             pointX = Double.parseDouble(this.createPointXField().getText().trim());
@@ -4421,29 +4412,29 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (this.createPointXField().getText().trim().length() > 0)
                 valMsg += newLine + " * La posición X de la carga puntual no es válida";
         }
-        mix.setXPosition(pointX);
+        slab.setXPosition(pointX);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.createPointYField().getText().trim());
+            value = Double.parseDouble(this.createPointYField().getText().trim());
         } catch (Exception e) {
             if (this.createPointYField().getText().trim().length() > 0)
                 valMsg += newLine + " * La posición Y de la carga puntual no es válida";
         }
-        mix.setYPosition(var);
-        mix.setPointLoad(true);
+        slab.setYPosition(value);
+        slab.setPointLoad(true);
         // Any one of the three left at -1 disables the point load, even though the other values
-        // are still written to the mix.
-        if (pointValue == -1 || pointX == -1 || var == -1) {
-            mix.setPointLoad(false);
+        // are still written to the slab.
+        if (pointValue == -1 || pointX == -1 || value == -1) {
+            slab.setPointLoad(false);
         }
 
-        var = -1;
+        value = -1;
         // The index, the item count and the preset text all come from the γp combo,
-        // additiveCombo.
-        if (this.getPermanentCoefCombo().getSelectedIndex() == this.additiveCombo.getItemCount() - 1) {
+        // permanentCoefCombo.
+        if (this.getPermanentCoefCombo().getSelectedIndex() == this.permanentCoefCombo.getItemCount() - 1) {
             try {
-                var = Double.parseDouble(this.createCustomGammaPField().getText().trim());
+                value = Double.parseDouble(this.createCustomGammaPField().getText().trim());
             } catch (Exception e) {
                 if (this.createCustomGammaPField().getText().trim().length() > 0)
                     valMsg += newLine + " * γp no es válida";
@@ -4451,19 +4442,19 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         } else {
             if (this.getPermanentCoefCombo().getSelectedIndex() >= 0) {
                 try {
-                    var = Double.parseDouble(this.additiveCombo.getItemAt(this.additiveCombo.getSelectedIndex()).toString().trim());
+                    value = Double.parseDouble(this.permanentCoefCombo.getItemAt(this.permanentCoefCombo.getSelectedIndex()).toString().trim());
                 } catch (Exception e) {
                 }
             }
         }
-        mix.setGammaP(var);
+        slab.setGammaP(value);
 
-        var = -1;
+        value = -1;
         // The index, the item count and the preset text all come from the γq combo,
-        // admixtureCombo.
-        if (this.getVariableCoefCombo().getSelectedIndex() == this.admixtureCombo.getItemCount() - 1) {
+        // variableCoefCombo.
+        if (this.getVariableCoefCombo().getSelectedIndex() == this.variableCoefCombo.getItemCount() - 1) {
             try {
-                var = Double.parseDouble(this.createCustomGammaQField().getText().trim());
+                value = Double.parseDouble(this.createCustomGammaQField().getText().trim());
             } catch (Exception e) {
                 if (this.createCustomGammaQField().getText().trim().length() > 0)
                     valMsg += newLine + " * γq no es válida";
@@ -4471,127 +4462,127 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         } else {
             if (this.getVariableCoefCombo().getSelectedIndex() >= 0) {
                 try {
-                    var = Double.parseDouble(this.admixtureCombo.getItemAt(this.admixtureCombo.getSelectedIndex()).toString().trim());
+                    value = Double.parseDouble(this.variableCoefCombo.getItemAt(this.variableCoefCombo.getSelectedIndex()).toString().trim());
                 } catch (Exception e) {
                 }
             }
         }
-        mix.setGammaQ(var);
+        slab.setGammaQ(value);
 
         // The seismic flag comes only from the checkbox. The force value is parsed and stored
         // whether or not the box is ticked.
-        mix.setSeismicLoad(this.createSeismicCheckBox().isSelected());
+        slab.setSeismicLoad(this.createSeismicCheckBox().isSelected());
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getSeismicForceField().getText().trim());
+            value = Double.parseDouble(this.getSeismicForceField().getText().trim());
         } catch (Exception e) {
             if (this.getSeismicForceField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga sísmica no es válida";
         }
-        mix.setSeismicLoad(var);
+        slab.setSeismicLoad(value);
 
         // As with the seismic load, the dynamic-load values below are stored regardless of this
         // checkbox.
-        mix.setDynamicLoad(this.getDynamicLoadsCheckBox().isSelected());
+        slab.setDynamicLoad(this.getDynamicLoadsCheckBox().isSelected());
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getDynamicValueField().getText().trim());
+            value = Double.parseDouble(this.getDynamicValueField().getText().trim());
         } catch (Exception e) {
             if (this.getDynamicValueField().getText().trim().length() > 0)
                 valMsg += newLine + " * La carga dinámica no es válida";
         }
-        mix.setDynamicPressure(var);
+        slab.setDynamicPressure(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getDynamicFrequencyField().getText().trim());
+            value = Double.parseDouble(this.getDynamicFrequencyField().getText().trim());
         } catch (Exception e) {
             if (this.getDynamicFrequencyField().getText().trim().length() > 0)
                 valMsg += newLine + " * La frecuencia de la carga dinámica no es válida";
         }
-        mix.setDynamicFrequency(var);
+        slab.setDynamicFrequency(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getDynamicPositionXField().getText().trim());
+            value = Double.parseDouble(this.getDynamicPositionXField().getText().trim());
         } catch (Exception e) {
             if (this.getDynamicPositionXField().getText().trim().length() > 0)
                 valMsg += newLine + " * La posición X de la carga dinámica no es válida";
         }
-        mix.setDynamicX(var);
+        slab.setDynamicX(value);
 
-        var = -1;
+        value = -1;
         try {
-            var = Double.parseDouble(this.getDynamicPositionYField().getText().trim());
+            value = Double.parseDouble(this.getDynamicPositionYField().getText().trim());
         } catch (Exception e) {
             if (this.getDynamicPositionYField().getText().trim().length() > 0)
                 valMsg += newLine + " * La posición Y de la carga dinámica no es válida";
         }
-        mix.setDynamicY(var);
+        slab.setDynamicY(value);
 
         // Fire ratings map to indices 0–4 in the order RF60, RF90, RF120, RF180, RF240. With no
         // radio selected, setFireRating is not called.
-        mix.setFireResistance(this.getFireResistanceCheckBox().isSelected());
-        if (this.getJRadioButtonCrack1().isSelected()) {
-            mix.setFireRating(0);
+        slab.setFireResistance(this.getFireResistanceCheckBox().isSelected());
+        if (this.getRf60Radio().isSelected()) {
+            slab.setFireRating(0);
         }
-        if (this.getJRadioButtonCrack2().isSelected()) {
-            mix.setFireRating(1);
+        if (this.getRf90Radio().isSelected()) {
+            slab.setFireRating(1);
         }
-        if (this.getJRadioButtonCrack3().isSelected()) {
-            mix.setFireRating(2);
+        if (this.getRf120Radio().isSelected()) {
+            slab.setFireRating(2);
         }
-        if (this.getJRadioButtonCrack4().isSelected()) {
-            mix.setFireRating(3);
+        if (this.getRf180Radio().isSelected()) {
+            slab.setFireRating(3);
         }
         if (this.getRf240Radio().isSelected()) {
-            mix.setFireRating(4);
+            slab.setFireRating(4);
         }
 
-        // Any accumulated error line discards the whole mix. The caller receives null and the user
+        // Any accumulated error line discards the whole slab. The caller receives null and the user
         // sees every invalid field at once, not just the first.
         if (valMsg != null && (valMsg.length() > 0 || !valMsg.equals(""))) {
             JOptionPane.showMessageDialog(this, "Se han cometido errores al introducir los datos:" + valMsg,
                             "Errores tipográficos", JOptionPane.ERROR_MESSAGE);
-            mix = null;
+            slab = null;
         }
-        return mix;
+        return slab;
     }
 
     /**
      * Fills the form fields with the values of the given <code>SlabData</code>.
-     * @param stealth mix whose values are shown.
+     * @param slab slab whose values are shown.
      */
-    public void fillForm(SlabData stealth) {
+    public void fillForm(SlabData slab) {
         // General data
-        elementName            = stealth.getProject();
-        elementCode            = stealth.getLocation();
-        concreteGrade          = stealth.getClientPromoter();
-        concreteText           = stealth.getArchitectEngineer();
-        deckType               = stealth.getDate();
-        author                 = stealth.getCollaborators();
-        bottomPanelTitle       = stealth.getSlabLevel();
-        concreteType           = stealth.getUnitSystem();
+        projectName            = slab.getProject();
+        situation            = slab.getLocation();
+        ownership          = slab.getClientPromoter();
+        architect           = slab.getArchitectEngineer();
+        projectDate               = slab.getDate();
+        collaborators                 = slab.getCollaborators();
+        slabLevel       = slab.getSlabLevel();
+        unitSystem           = slab.getUnitSystem();
 
         // This call comes after the general data fields are assigned and before any component
         // getter is used below.
-        initComponents2();
+        refreshPanels();
         // Initiate first panel fields
         getRedistNegField().setText("");
         // Throughout this method, -1 marks a value as unset. Each field is cleared first and
-        // filled only when the value differs from -1, so a mix without the value leaves the field
+        // filled only when the value differs from -1, so a slab without the value leaves the field
         // blank.
-        if (stealth.getNegativeRedistribution() != -1)
-            getRedistNegField().setText(stealth.getNegativeRedistribution() + "");
+        if (slab.getNegativeRedistribution() != -1)
+            getRedistNegField().setText(slab.getNegativeRedistribution() + "");
 
         // Initiate spans buttons
         getVano1Radio().setSelected(false);
         getTwoSpansButton().setSelected(false);
         getThreeSpansButton().setSelected(false);
         // A span count other than 1, 2 or 3 leaves all three span buttons unselected.
-        switch (stealth.getSpanCount()) {
+        switch (slab.getSpanCount()) {
             case 1:
                 getVano1Radio().setSelected(true);
                 break;
@@ -4605,15 +4596,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // The field is cleared and filled a second time here, so the text formatted by
         // SlabData.formatPlain is what the field finally shows.
         getRedistNegField().setText("");
-        if (stealth.getNegativeRedistribution() != -1)
-            getRedistNegField().setText(SlabData.formatPlain(stealth.getNegativeRedistribution()));
+        if (slab.getNegativeRedistribution() != -1)
+            getRedistNegField().setText(SlabData.formatPlain(slab.getNegativeRedistribution()));
 
         // Initialize span region
         getSpanField().setText("");
         // The stored span is shown only while hasSpanFlag() is true; otherwise the field
         // stays empty whatever the value.
-        if (stealth.getSpan() != -1 && stealth.hasSpanFlag())
-            getSpanField().setText(stealth.getSpan() + "");
+        if (slab.getSpan() != -1 && slab.hasSpanFlag())
+            getSpanField().setText(slab.getSpan() + "");
 
         // Initialize panel buttons
         getMt60Button().setSelected(false);
@@ -4622,7 +4613,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         getTodosCheckBox().setSelected(false);
         // getProfileType() must not return null here. A value other than 1, 2 or 3 leaves all
         // three panel buttons unselected.
-        switch (stealth.getProfileType().getSectionType()) {
+        switch (slab.getProfileType().getSectionType()) {
         case 1:
             getMt60Button().setSelected(true);
             break;
@@ -4634,7 +4625,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             break;
         }
         // The all-cases box is set independently of which panel button was selected.
-        getTodosCheckBox().setSelected(stealth.isAllProfiles());
+        getTodosCheckBox().setSelected(slab.isAllProfiles());
 
         // Initialize thickness buttons
         getThickness08Button().setSelected(false);
@@ -4645,33 +4636,33 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // These are separate ifs rather than else-ifs. The targets 0.8, 0.9, 1, 1.2 and 1.5 differ
         // by far more than 1e-8, so at most one button is selected. A ratio such as 1.1 leaves all
         // five unselected.
-        if (Math.abs(stealth.getSheetThickness()-0.8) <= 1e-8)
+        if (Math.abs(slab.getSheetThickness()-0.8) <= 1e-8)
             getThickness08Button().setSelected(true);
-        if (Math.abs(stealth.getSheetThickness()-1)   <= 1e-8)
+        if (Math.abs(slab.getSheetThickness()-1)   <= 1e-8)
             getThickness10Button().setSelected(true);
-        if (Math.abs(stealth.getSheetThickness()-1.2) <= 1e-8)
+        if (Math.abs(slab.getSheetThickness()-1.2) <= 1e-8)
             getThickness12Button().setSelected(true);
-        if (Math.abs(stealth.getSheetThickness()-1.5) <= 1e-8)
+        if (Math.abs(slab.getSheetThickness()-1.5) <= 1e-8)
             getThickness15Radio().setSelected(true);
-        if (Math.abs(stealth.getSheetThickness()-0.9) <= 1e-8)
+        if (Math.abs(slab.getSheetThickness()-0.9) <= 1e-8)
             getThickness09Radio().setSelected(true);
         getTotalDepthField().setText("");
         // The (int) cast truncates toward zero, so a thickness of 25.7 is shown as "25". The value
         // appears only when hasThicknessFlag() is true.
-        if (stealth.getThickness() != -1 && stealth.hasThicknessFlag())
-            getTotalDepthField().setText((int)stealth.getThickness() + "");
+        if (slab.getThickness() != -1 && slab.hasThicknessFlag())
+            getTotalDepthField().setText((int)slab.getThickness() + "");
         getRelDeflectionField().setText("");
-        if (stealth.getLimitRelative() != -1)
-            getRelDeflectionField().setText(SlabData.formatPlain(stealth.getLimitRelative()));
+        if (slab.getLimitRelative() != -1)
+            getRelDeflectionField().setText(SlabData.formatPlain(slab.getLimitRelative()));
         getAbsDeflectionField().setText("");
-        if (stealth.getLimitAbsolute() != -1)
-            getAbsDeflectionField().setText(SlabData.formatPlain(stealth.getLimitAbsolute()));
+        if (slab.getLimitAbsolute() != -1)
+            getAbsDeflectionField().setText(SlabData.formatPlain(slab.getLimitAbsolute()));
         getCoverField().setText("");
-        if (stealth.getTopCover() != -1)
-            getCoverField().setText(SlabData.formatPlain(stealth.getTopCover()));
+        if (slab.getTopCover() != -1)
+            getCoverField().setText(SlabData.formatPlain(slab.getTopCover()));
         getMechCoverField().setText("");
-        if (stealth.getU3Value() != -1)
-            getMechCoverField().setText(SlabData.formatPlain(stealth.getU3Value()));
+        if (slab.getU3Value() != -1)
+            getMechCoverField().setText(SlabData.formatPlain(slab.getU3Value()));
 
         // Initialize connectors check
         getConnectorsCheckBox().setSelected(true);
@@ -4679,17 +4670,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // is applied. Swing notifies change listeners only on a real change, so this way they fire
         // even when the stored value equals the box's current state.
         getConnectorsCheckBox().setSelected(false);
-        getConnectorsCheckBox().setSelected(stealth.hasEndConnectors());
+        getConnectorsCheckBox().setSelected(slab.hasEndConnectors());
 
         getPermanentLoadField().setText("");
-        if (stealth.getPermanentLoad() != -1)
-            getPermanentLoadField().setText(stealth.getPermanentLoad() + "");
+        if (slab.getPermanentLoad() != -1)
+            getPermanentLoadField().setText(slab.getPermanentLoad() + "");
 
         // Initialize concrete class buttons
         getBlankRadio().setSelected(true);
         getNormalConcreteButton().setSelected(false);
         getLightConcreteButton().setSelected(false);
-        switch (stealth.getConcreteType()) {
+        switch (slab.getConcreteType()) {
         case 0:
             getNormalConcreteButton().setSelected(true);
             break;
@@ -4702,13 +4693,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
         // Filled after the concrete type, whose change listener resets this field to the default.
         getUnitWeightField().setText("");
-        if (stealth.getDensity() != -1)
-            getUnitWeightField().setText(stealth.getDensity() + "");
+        if (slab.getDensity() != -1)
+            getUnitWeightField().setText(slab.getDensity() + "");
         getCharacteristicStrengthField().setText("");
         // Select the matching combo option, or the last one if none matches
         characteristicStrengthCombo.setSelectedIndex(-1);
-        if (stealth.getConcreteStrength() != -1) {
-            getCharacteristicStrengthField().setText(stealth.getConcreteStrength() + "");
+        if (slab.getConcreteStrength() != -1) {
+            getCharacteristicStrengthField().setText(slab.getConcreteStrength() + "");
             // Moving the caret to 0 keeps the start of a long number visible in a narrow field.
             getCharacteristicStrengthField().setCaretPosition(0);
             // The item count minus one is the last option, the fallback when no option equals the
@@ -4729,53 +4720,53 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                 } catch (Exception ex) {}
                 // Doubles are compared with a 1e-8 tolerance rather than ==, so a stored 30.0
                 // still selects the item parsed from "30".
-                if (Math.abs(stealth.getConcreteStrength() - number) <= 1e-8)
+                if (Math.abs(slab.getConcreteStrength() - number) <= 1e-8)
                     characteristicStrengthCombo.setSelectedIndex(i);
             }
         }
         createElasticLimitField().setText("");
         // Select the matching combo option, or the last one if none matches
-        elasticCombo.setSelectedIndex(-1);
-        if (stealth.getSteelStrength() != -1) {
-            createElasticLimitField().setText(stealth.getSteelStrength() + "");
+        elasticLimitCombo.setSelectedIndex(-1);
+        if (slab.getSteelStrength() != -1) {
+            createElasticLimitField().setText(slab.getSteelStrength() + "");
             createElasticLimitField().setCaretPosition(0);
-            elasticCombo.setSelectedIndex(elasticCombo.getItemCount() - 1);
-            for (int i = 0; i < elasticCombo.getItemCount(); i++) {
+            elasticLimitCombo.setSelectedIndex(elasticLimitCombo.getItemCount() - 1);
+            for (int i = 0; i < elasticLimitCombo.getItemCount(); i++) {
                 double number = -1;
                 try {
-                    number = Double.parseDouble(elasticCombo.getItemAt(i).toString().trim());
+                    number = Double.parseDouble(elasticLimitCombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getSteelStrength() - number) <= 1e-8)
-                    elasticCombo.setSelectedIndex(i);
+                if (Math.abs(slab.getSteelStrength() - number) <= 1e-8)
+                    elasticLimitCombo.setSelectedIndex(i);
             }
         }
-        getPartialFactorField().setText("");
+        getCustomGammaCField().setText("");
         // Select the matching combo option, or the last one if none matches
         gammaCCombo.setSelectedIndex(-1);
-        if (stealth.getConcreteGamma() != -1) {
-            getPartialFactorField().setText(stealth.getConcreteGamma() + "");
+        if (slab.getConcreteGamma() != -1) {
+            getCustomGammaCField().setText(slab.getConcreteGamma() + "");
             gammaCCombo.setSelectedIndex(gammaCCombo.getItemCount() - 1);
             for (int i = 0; i < gammaCCombo.getItemCount(); i++) {
                 double number = -1;
                 try {
                     number = Double.parseDouble(gammaCCombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getConcreteGamma() - number) <= 1e-8)
+                if (Math.abs(slab.getConcreteGamma() - number) <= 1e-8)
                     gammaCCombo.setSelectedIndex(i);
             }
         }
-        createCustomMinorationField().setText("");
+        createCustomGammaAField().setText("");
         // Select the matching combo option, or the last one if none matches
         gammaACombo.setSelectedIndex(-1);
-        if (stealth.getGammaA() != -1) {
-            createCustomMinorationField().setText(stealth.getGammaA() + "");
+        if (slab.getGammaA() != -1) {
+            createCustomGammaAField().setText(slab.getGammaA() + "");
             gammaACombo.setSelectedIndex(gammaACombo.getItemCount() - 1);
             for (int i = 0; i < gammaACombo.getItemCount(); i++) {
                 double number = -1;
                 try {
                     number = Double.parseDouble(gammaACombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getGammaA() - number) <= 1e-8)
+                if (Math.abs(slab.getGammaA() - number) <= 1e-8)
                     gammaACombo.setSelectedIndex(i);
             }
         }
@@ -4785,7 +4776,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         createSteelB500Button().setSelected(false);
         // Only the exact grades 400000 and 500000 select a steel button; any other value leaves
         // both unselected.
-        switch (stealth.getYieldStrength()) {
+        switch (slab.getYieldStrength()) {
         case 400000:
             createSteelB400Button().setSelected(true);
             break;
@@ -4794,64 +4785,64 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             break;
         }
 
-        createSteelMinorationField().setText("");
+        createCustomGammaSField().setText("");
         // Select the matching combo option, or the last one if none matches
         gammaSCombo.setSelectedIndex(-1);
-        if (stealth.getGammaS() != -1) {
-            createSteelMinorationField().setText(stealth.getGammaS() + "");
+        if (slab.getGammaS() != -1) {
+            createCustomGammaSField().setText(slab.getGammaS() + "");
             gammaSCombo.setSelectedIndex(gammaSCombo.getItemCount() - 1);
             for (int i = 0; i < gammaSCombo.getItemCount(); i++) {
                 double number = -1;
                 try {
                     number = Double.parseDouble(gammaSCombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getGammaS() - number) <= 1e-8)
+                if (Math.abs(slab.getGammaS() - number) <= 1e-8)
                     gammaSCombo.setSelectedIndex(i);
             }
         }
 
         getSeismicForceField().setText("");
-        if (stealth.getSeismicLoad() != -1) {
-            getSeismicForceField().setText(stealth.getSeismicLoad() + "");
+        if (slab.getSeismicLoad() != -1) {
+            getSeismicForceField().setText(slab.getSeismicLoad() + "");
         }
         getDynamicLoadsCheckBox().setSelected(true);
         getDynamicLoadsCheckBox().setSelected(false);
-        getDynamicLoadsCheckBox().setSelected(stealth.isDynamicLoad());
+        getDynamicLoadsCheckBox().setSelected(slab.isDynamicLoad());
         getDynamicValueField().setText("");
-        if (stealth.getDynamicPressure() != -1) {
-            getDynamicValueField().setText(stealth.getDynamicPressure() + "");
+        if (slab.getDynamicPressure() != -1) {
+            getDynamicValueField().setText(slab.getDynamicPressure() + "");
         }
         getDynamicFrequencyField().setText("");
-        if (stealth.getDynamicFrequency() != -1) {
-            getDynamicFrequencyField().setText(stealth.getDynamicFrequency() + "");
+        if (slab.getDynamicFrequency() != -1) {
+            getDynamicFrequencyField().setText(slab.getDynamicFrequency() + "");
         }
         getDynamicPositionXField().setText("");
         // X and Y are shown only when isDynamicLoad() is true, each also needing its own
         // value to differ from -1.
-        if (stealth.getDynamicX() != -1 && stealth.isDynamicLoad()) {
-            getDynamicPositionXField().setText(stealth.getDynamicX() + "");
+        if (slab.getDynamicX() != -1 && slab.isDynamicLoad()) {
+            getDynamicPositionXField().setText(slab.getDynamicX() + "");
             getDynamicPositionXField().setCaretPosition(0);
         }
         getDynamicPositionYField().setText("");
-        if (stealth.getDynamicY() != -1 && stealth.isDynamicLoad()) {
-            getDynamicPositionYField().setText(stealth.getDynamicY() + "");
+        if (slab.getDynamicY() != -1 && slab.isDynamicLoad()) {
+            getDynamicPositionYField().setText(slab.getDynamicY() + "");
             getDynamicPositionYField().setCaretPosition(0);
         }
         // Initialize fire resistance check
         getFireResistanceCheckBox().setSelected(true);
         getFireResistanceCheckBox().setSelected(false);
-        getFireResistanceCheckBox().setSelected(stealth.isFireResistance());
+        getFireResistanceCheckBox().setSelected(slab.isFireResistance());
 
         createLinearValueField().setText("");
         // Both linear fields are cleared before either is filled. Each is filled only while
         // isLinearLoad() is true, so switching the flag off empties both.
         createLinearPositionField().setText("");
-        if (stealth.getLinearLoad() != -1 && stealth.isLinearLoad()) {
-            createLinearValueField().setText(stealth.getLinearLoad() + "");
+        if (slab.getLinearLoad() != -1 && slab.isLinearLoad()) {
+            createLinearValueField().setText(slab.getLinearLoad() + "");
             createLinearValueField().setCaretPosition(0);
         }
-        if (stealth.getLinearLoadPosition() != -1 && stealth.isLinearLoad()) {
-            createLinearPositionField().setText(stealth.getLinearLoadPosition() + "");
+        if (slab.getLinearLoadPosition() != -1 && slab.isLinearLoad()) {
+            createLinearPositionField().setText(slab.getLinearLoadPosition() + "");
         }
 
         createPointValueField().setText("");
@@ -4859,112 +4850,112 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         // value differing from -1.
         createPointXField().setText("");
         createPointYField().setText("");
-        if (stealth.getPointLoad() != -1 && stealth.isPointLoad()) {
-            createPointValueField().setText(stealth.getPointLoad() + "");
+        if (slab.getPointLoad() != -1 && slab.isPointLoad()) {
+            createPointValueField().setText(slab.getPointLoad() + "");
             createPointValueField().setCaretPosition(0);
         }
-        if (stealth.getXPosition() != -1 && stealth.isPointLoad()) {
-            createPointXField().setText(stealth.getXPosition() + "");
+        if (slab.getXPosition() != -1 && slab.isPointLoad()) {
+            createPointXField().setText(slab.getXPosition() + "");
         }
-        if (stealth.getYPosition() != -1 && stealth.isPointLoad()) {
-            createPointYField().setText(stealth.getYPosition() + "");
+        if (slab.getYPosition() != -1 && slab.isPointLoad()) {
+            createPointYField().setText(slab.getYPosition() + "");
         }
 
         createCustomGammaPField().setText("");
         // Select the matching combo option, or the last one if none matches
-        additiveCombo.setSelectedIndex(-1);
-        if (stealth.getGammaP() != -1) {
-            createCustomGammaPField().setText(stealth.getGammaP() + "");
-            additiveCombo.setSelectedIndex(additiveCombo.getItemCount() - 1);
-            for (int i = 0; i < additiveCombo.getItemCount(); i++) {
+        permanentCoefCombo.setSelectedIndex(-1);
+        if (slab.getGammaP() != -1) {
+            createCustomGammaPField().setText(slab.getGammaP() + "");
+            permanentCoefCombo.setSelectedIndex(permanentCoefCombo.getItemCount() - 1);
+            for (int i = 0; i < permanentCoefCombo.getItemCount(); i++) {
                 double number = -1;
                 try {
-                    number = Double.parseDouble(additiveCombo.getItemAt(i).toString().trim());
+                    number = Double.parseDouble(permanentCoefCombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getGammaP() - number) <= 1e-8)
-                    additiveCombo.setSelectedIndex(i);
+                if (Math.abs(slab.getGammaP() - number) <= 1e-8)
+                    permanentCoefCombo.setSelectedIndex(i);
             }
         }
 
         createCustomGammaQField().setText("");
         // Select the matching combo option, or the last one if none matches
-        admixtureCombo.setSelectedIndex(-1);
-        if (stealth.getGammaQ() != -1) {
-            createCustomGammaQField().setText(stealth.getGammaQ() + "");
-            admixtureCombo.setSelectedIndex(admixtureCombo.getItemCount() - 1);
-            for (int i = 0; i < admixtureCombo.getItemCount(); i++) {
+        variableCoefCombo.setSelectedIndex(-1);
+        if (slab.getGammaQ() != -1) {
+            createCustomGammaQField().setText(slab.getGammaQ() + "");
+            variableCoefCombo.setSelectedIndex(variableCoefCombo.getItemCount() - 1);
+            for (int i = 0; i < variableCoefCombo.getItemCount(); i++) {
                 double number = -1;
                 try {
-                    number = Double.parseDouble(admixtureCombo.getItemAt(i).toString().trim());
+                    number = Double.parseDouble(variableCoefCombo.getItemAt(i).toString().trim());
                 } catch (Exception ex) {}
-                if (Math.abs(stealth.getGammaQ() - number) <= 1e-8)
-                    admixtureCombo.setSelectedIndex(i);
+                if (Math.abs(slab.getGammaQ() - number) <= 1e-8)
+                    variableCoefCombo.setSelectedIndex(i);
             }
         }
 
         // Initialize seismic check
         createSeismicCheckBox().setSelected(true);
         createSeismicCheckBox().setSelected(false);
-        createSeismicCheckBox().setSelected(stealth.isSeismicLoad());
+        createSeismicCheckBox().setSelected(slab.isSeismicLoad());
 
         createVariableValueField().setText("");
-        if (stealth.getVariableLoad() != -1) {
-            createVariableValueField().setText(stealth.getVariableLoad() + "");
+        if (slab.getVariableLoad() != -1) {
+            createVariableValueField().setText(slab.getVariableLoad() + "");
             createVariableValueField().setCaretPosition(0);
         }
 
         // Initialize overload alternation check
         getOverloadAlternationCheck().setSelected(true);
         getOverloadAlternationCheck().setSelected(false);
-        getOverloadAlternationCheck().setSelected(stealth.isLoadAlternation());
+        getOverloadAlternationCheck().setSelected(slab.isLoadAlternation());
 
         getDistributedLoadField().setText("");
         // Unlike the point and linear loads, the distributed load fields have no enabling flag;
         // only the -1 check decides whether they are filled.
-        if (stealth.getDistributedLoad() != -1) {
-            getDistributedLoadField().setText(stealth.getDistributedLoad() + "");
+        if (slab.getDistributedLoad() != -1) {
+            getDistributedLoadField().setText(slab.getDistributedLoad() + "");
             getDistributedLoadField().setCaretPosition(0);
         }
         getDistributedStartField().setText("");
-        if (stealth.getDistributedStart() != -1) {
-            getDistributedStartField().setText(stealth.getDistributedStart() + "");
+        if (slab.getDistributedStart() != -1) {
+            getDistributedStartField().setText(slab.getDistributedStart() + "");
         }
         getDistributedEndField().setText("");
-        if (stealth.getDistributedEnd() != -1) {
-            getDistributedEndField().setText(stealth.getDistributedEnd() + "");
+        if (slab.getDistributedEnd() != -1) {
+            getDistributedEndField().setText(slab.getDistributedEnd() + "");
         }
         getDistributedWidthField().setText("");
-        if (stealth.getDistributedWidth() != -1) {
-            getDistributedWidthField().setText(stealth.getDistributedWidth() + "");
+        if (slab.getDistributedWidth() != -1) {
+            getDistributedWidthField().setText(slab.getDistributedWidth() + "");
         }
 
         // Initialize surface load check
         getSurfaceLoadCheck().setSelected(true);
         getSurfaceLoadCheck().setSelected(false);
-        getSurfaceLoadCheck().setSelected(stealth.isSurfaceLoad());
+        getSurfaceLoadCheck().setSelected(slab.isSurfaceLoad());
 
         // Initialize fire rating buttons
-        getJRadioButtonNoCrack().setSelected(false);
-        getJRadioButtonCrack1().setSelected(false);
-        getJRadioButtonCrack2().setSelected(false);
-        getJRadioButtonCrack3().setSelected(false);
-        getJRadioButtonCrack4().setSelected(false);
+        getNoFireRatingRadio().setSelected(false);
+        getRf60Radio().setSelected(false);
+        getRf90Radio().setSelected(false);
+        getRf120Radio().setSelected(false);
+        getRf180Radio().setSelected(false);
         // The unset radio is selected before the switch, and all rating radios were cleared above.
         // A fire rating outside 0 to 4 therefore leaves only the unset radio selected; 0 to 4
         // select RF60, RF90, RF120, RF180 and RF240.
-        getJRadioButtonNoCrack().setSelected(true);
-        switch (stealth.getFireRating()) {
+        getNoFireRatingRadio().setSelected(true);
+        switch (slab.getFireRating()) {
         case 0:
-            getJRadioButtonCrack1().setSelected(true);
+            getRf60Radio().setSelected(true);
             break;
         case 1:
-            getJRadioButtonCrack2().setSelected(true);
+            getRf90Radio().setSelected(true);
             break;
         case 2:
-            getJRadioButtonCrack3().setSelected(true);
+            getRf120Radio().setSelected(true);
             break;
         case 3:
-            getJRadioButtonCrack4().setSelected(true);
+            getRf180Radio().setSelected(true);
             break;
         case 4:
             getRf240Radio().setSelected(true);
@@ -4975,11 +4966,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     
 
     /**
-     * Checks the data of the given mix.
+     * Checks the data of the given slab.
      * 
      * @return {"ERROR", text} or {"AVISO", text}, or null when there is nothing to report
      */
-    public String[] validateInput(SlabData mix)
+    public String[] validateInput(SlabData slab)
     {
       	 
       	// Slot 0 holds the severity, either "ERROR" or "AVISO", and slot 1 holds the text. The
@@ -4987,8 +4978,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
       	String [] message = new String[2];
       	
       	
-      	// A null mix is reported as an error straight away, before any other check runs.
-      	if (mix==null)
+      	// A null slab is reported as an error straight away, before any other check runs.
+      	if (slab==null)
       	{
       		message[0]="ERROR";
         	message[1]= "Nulo!!!!";
@@ -5006,12 +4997,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         
 		//Solo si se ha introducido un valor distinto de 1
 
-        if(mix.getSpanCount()!=-1&&mix.getSpanCount()!=1)
+        if(slab.getSpanCount()!=-1&&slab.getSpanCount()!=1)
         {
 
             
             //el coeficiente de redistribucion debe estar entre 0 y 30
-            if (mix.getNegativeRedistribution()==-1||mix.getNegativeRedistribution()<0||mix.getNegativeRedistribution()>30)
+            if (slab.getNegativeRedistribution()==-1||slab.getNegativeRedistribution()<0||slab.getNegativeRedistribution()>30)
             {
             
             	errorInfo.append(initialPhrase); 
@@ -5026,14 +5017,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
           
       
         //Si la longitud de la flecha relativa es distinto de -1 entonces debe ser positivo y distinto de 0
-        if(mix.getLimitRelative()!=-1&&mix.getLimitRelative()<=0)
+        if(slab.getLimitRelative()!=-1&&slab.getLimitRelative()<=0)
         {
           errorInfo.append(initialPhrase); 
           errorInfo.append("El l\u00edmite de flecha relativo debe ser un n\u00famero positivo no nulo");
           hasErrors=true;
         }
       
-        if(mix.getLimitAbsolute()!=-1&&mix.getLimitAbsolute()<=0)
+        if(slab.getLimitAbsolute()!=-1&&slab.getLimitAbsolute()<=0)
         {
         	errorInfo.append(initialPhrase); 
         	errorInfo.append("El l\u00edmite de flecha absoluto debe ser un n\u00famero positivo no nulo");
@@ -5044,8 +5035,8 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         
         // The flag decides whether this field is mandatory. When the flag is off, the value is
         // ignored entirely.
-        if (mix.hasSpanFlag())
-        {   if(mix.getSpan()<=0||mix.getSpan()==-1)
+        if (slab.hasSpanFlag())
+        {   if(slab.getSpan()<=0||slab.getSpan()==-1)
           {
         	errorInfo.append(initialPhrase); 
         	  errorInfo.append("La luz entre vanos debe ser un n\u00famero positivo no nulo");
@@ -5054,13 +5045,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
         
    
-        if(mix.hasThicknessFlag())
+        if(slab.hasThicknessFlag())
             {
-        double a = mix.getThickness();
-        if (a!=-1)  
+        double thickness = slab.getThickness();
+        if (thickness!=-1)  
         { 
             //Un nº entero
-            if(a!=(int)mix.getThickness()){
+            if(thickness!=(int)slab.getThickness()){
             	errorInfo.append(initialPhrase); 
             	errorInfo.append("El canto total debe ser un n\u00famero entero sin decimales");
                 //Salta error --> No se puede calcular
@@ -5068,35 +5059,35 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             
             // In this branch a thin slab only produces warnings, and one per profile it falls
             // short of. A thickness of 11 adds two warnings (MT-76 and MT-100) but no error.
-            if(mix.isAllProfiles())
+            if(slab.isAllProfiles())
             {
-            	int minimumErrorA = 10;
+            	int minThicknessMt60 = 10;
             	//MT-60
             	
-            	if(mix.getThickness()<minimumErrorA){
+            	if(slab.getThickness()<minThicknessMt60){
                     //Saltara aviso no error 
             		warnInfo.append(initialPhrase); 
-            		warnInfo.append("El canto total para el MT-60 deber\u00eda ser al menos "+minimumErrorA+"cm. No se calcular\u00e1.");
+            		warnInfo.append("El canto total para el MT-60 deber\u00eda ser al menos "+minThicknessMt60+"cm. No se calcular\u00e1.");
                     
                 
                 }
             	
             	
-            	int minimumErrorB = 12;
+            	int minThicknessMt76 = 12;
             	//MT-76
-            	if(mix.getThickness()<minimumErrorB){
+            	if(slab.getThickness()<minThicknessMt76){
                     //Saltara aviso no error 
             		warnInfo.append(initialPhrase); 
-            		warnInfo.append("El canto total para el MT-76 deber\u00eda ser al menos "+minimumErrorB+"cm. No se calcular\u00e1.");
+            		warnInfo.append("El canto total para el MT-76 deber\u00eda ser al menos "+minThicknessMt76+"cm. No se calcular\u00e1.");
                 
                 
                 }
-            	int minimumErrorC = 14;
+            	int minThicknessMt100 = 14;
             	//MT-100
-            	if(mix.getThickness()<minimumErrorC){
+            	if(slab.getThickness()<minThicknessMt100){
                     //Saltara aviso no error 
             		warnInfo.append(initialPhrase); 
-            		warnInfo.append("El canto total para el MT-100 deber\u00eda ser al menos "+minimumErrorC+"cm. No se calcular\u00e1.");
+            		warnInfo.append("El canto total para el MT-100 deber\u00eda ser al menos "+minThicknessMt100+"cm. No se calcular\u00e1.");
             	
             	}
             }
@@ -5106,20 +5097,20 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             // Outside the all-cases branch, only the chosen profile's minimum applies, and it is
             // an error. Profile values 1, 2 and 3 require 10, 12 and 14. Any other value has no
             // minimum here.
-            if(mix.getProfileType().getSectionType()==1 && mix.getThickness()<10){
+            if(slab.getProfileType().getSectionType()==1 && slab.getThickness()<10){
             	
             	errorInfo.append(initialPhrase); 
             	errorInfo.append("El canto total deber\u00eda ser al menos "+10);
                 //Salta error --> No se puede calcular
             hasErrors=true;}//MT-60
         
-            if(mix.getProfileType().getSectionType()==2 && mix.getThickness()<12){
+            if(slab.getProfileType().getSectionType()==2 && slab.getThickness()<12){
             	errorInfo.append(initialPhrase); 
             	errorInfo.append("El canto total deber\u00eda ser al menos "+12);
                 //Salta error --> No se puede calcular
            hasErrors=true;}	//MT-76
             
-            if(mix.getProfileType().getSectionType()==3 && mix.getThickness()<14){
+            if(slab.getProfileType().getSectionType()==3 && slab.getThickness()<14){
             	errorInfo.append(initialPhrase); 
             errorInfo.append("El canto total deber\u00eda ser al menos "+14);
                 //Salta error --> No se puede calcular
@@ -5127,7 +5118,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             }
             // The upper limit of 30 applies in both branches, so a thickness below the minimum and
             // above 30 cannot both happen, but a non-integer above 30 reports two errors.
-            if(mix.getThickness()>30)
+            if(slab.getThickness()>30)
             {
             	errorInfo.append(initialPhrase); 
                 //Salta error --> No se puede calcular
@@ -5149,14 +5140,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      
         // The gammas are checked in two passes. This pass reports missing values (-1). The pass
         // below skips -1 and rejects zero or negatives, so each gamma yields at most one message.
-        if(mix.getGammaA()==-1)
+        if(slab.getGammaA()==-1)
         {
         	errorInfo.append(initialPhrase); 
         	errorInfo.append("Debe introducir un valor para  \u03b3a");   
             //Salta error --> No se puede calcular
             hasErrors=true;
         }
-        if(mix.getConcreteGamma()==-1)
+        if(slab.getConcreteGamma()==-1)
         {  errorInfo.append(initialPhrase); 
             
             errorInfo.append("Debe introducir un valor para   \u03b3c");
@@ -5165,14 +5156,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
         // γs is required only when the span count is not 1. The positivity check below still
         // applies to it whenever a value was entered.
-        if(mix.getGammaS()==-1&&mix.getSpanCount()!=1)
+        if(slab.getGammaS()==-1&&slab.getSpanCount()!=1)
         {  errorInfo.append(initialPhrase); 
 	        
 	        errorInfo.append("Debe introducir un valor para   \u03b3s");
 	        //Salta error --> No se puede calcular
 	        hasErrors=true;
         }
-        if(mix.getGammaP()==-1)
+        if(slab.getGammaP()==-1)
         {   
             
         	errorInfo.append(initialPhrase); 
@@ -5180,7 +5171,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             //Salta error --> No se puede calcular
             hasErrors=true;
         }
-        if(mix.getGammaQ()==-1)
+        if(slab.getGammaQ()==-1)
         {
         	errorInfo.append(initialPhrase); 
         	errorInfo.append("Debe introducir un valor para   \u03b3q");
@@ -5189,7 +5180,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
         
         //Los gamma deben ser numeros positivos no nulos
-        if((mix.getGammaA()!=-1)&&(mix.getGammaA()<=0))
+        if((slab.getGammaA()!=-1)&&(slab.getGammaA()<=0))
         {
           
           errorInfo.append(initialPhrase); 
@@ -5197,28 +5188,28 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
           hasErrors=true;
         }
       
-        if((mix.getConcreteGamma()!=-1)&&(mix.getConcreteGamma()<=0))
+        if((slab.getConcreteGamma()!=-1)&&(slab.getConcreteGamma()<=0))
         {
           errorInfo.append(initialPhrase); 
           errorInfo.append("El valor de \u03b3c debe ser un n\u00famero positivo no nulo");
           hasErrors=true;
         }
         
-        if((mix.getGammaS()!=-1)&&(mix.getGammaS()<=0))
+        if((slab.getGammaS()!=-1)&&(slab.getGammaS()<=0))
         {
           errorInfo.append(initialPhrase); 
           errorInfo.append("El valor de \u03b3s debe ser un n\u00famero positivo no nulo");
           hasErrors=true;
         }
        
-        if((mix.getGammaP()!=-1)&&(mix.getGammaP()<=0))
+        if((slab.getGammaP()!=-1)&&(slab.getGammaP()<=0))
         {
           
         	errorInfo.append(initialPhrase); 
         	errorInfo.append("El valor de \u03b3p debe ser un n\u00famero positivo no nulo");
           hasErrors=true;
         }
-        if((mix.getGammaQ()!=-1)&&(mix.getGammaQ()<=0))
+        if((slab.getGammaQ()!=-1)&&(slab.getGammaQ()<=0))
         {
           
         	errorInfo.append(initialPhrase); 
@@ -5228,7 +5219,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         
         
         // Both missing (-1) and non-positive densities produce this single message.
-        if(mix.getDensity()==-1||(mix.getDensity()<=0))
+        if(slab.getDensity()==-1||(slab.getDensity()<=0))
         {
          
         	errorInfo.append(initialPhrase); 
@@ -5237,7 +5228,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         }
         
         
-        if(mix.getConcreteStrength() == -1)
+        if(slab.getConcreteStrength() == -1)
         {	 
         		errorInfo.append(initialPhrase); 
         		errorInfo.append("Debe introducir un valor para la resistencia caracter\u00edstica del hormig\u00f3n");
@@ -5245,14 +5236,14 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         		hasErrors=true;	 
         }
         
-        else if(mix.getConcreteStrength()<(concreteType == 1 ? defaultCharacteristicStrength : defaultHigh)||mix.getConcreteStrength()>(concreteType == 1 ? defaultDepth : defaultGammaCustom))
+        else if(slab.getConcreteStrength()<(unitSystem == 1 ? minConcreteStrengthMpa : minConcreteStrengthKgCm2)||slab.getConcreteStrength()>(unitSystem == 1 ? maxConcreteStrengthMpa : maxConcreteStrengthKgCm2))
         {
 		        errorInfo.append(initialPhrase); 
-		        errorInfo.append("La resistencia caracter\u00edstica del hormig\u00f3n debe estar entre "+(concreteType == 1 ? defaultCharacteristicStrength : defaultHigh)+" y "+(concreteType == 1 ? defaultDepth : defaultGammaCustom));
+		        errorInfo.append("La resistencia caracter\u00edstica del hormig\u00f3n debe estar entre "+(unitSystem == 1 ? minConcreteStrengthMpa : minConcreteStrengthKgCm2)+" y "+(unitSystem == 1 ? maxConcreteStrengthMpa : maxConcreteStrengthKgCm2));
        hasErrors=true;
         }
         
-        if(mix.getSteelStrength() == -1)
+        if(slab.getSteelStrength() == -1)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("Debe introducir un valor para el l\u00edmite el\u00e1stico");
@@ -5261,49 +5252,49 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
            hasErrors=true;
         }
 
-        else if(mix.getSteelStrength()<=0)
+        else if(slab.getSteelStrength()<=0)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("El l\u00edmite el\u00e1stico debe ser un n\u00famero positivo no nulo");
        hasErrors=true;
         }
         //-------------------------------recubrimiento mecanico superior
-        if(mix.getTopCover() == -1&&mix.getSpanCount()!=1)
+        if(slab.getTopCover() == -1&&slab.getSpanCount()!=1)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("Debe introducir un valor para el recubrimiento mec\u00e1nico superior");
                 //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        else if(mix.getTopCover()<defaultRatio&&mix.getSpanCount()!=1)
+        else if(slab.getTopCover()<minTopCover&&slab.getSpanCount()!=1)
         {
         	errorInfo.append(initialPhrase); 
-        	 errorInfo.append("El recubrimiento mec\u00e1nico superior debe ser al menos "+defaultRatio);
+        	 errorInfo.append("El recubrimiento mec\u00e1nico superior debe ser al menos "+minTopCover);
        hasErrors=true;
         }
         
         //----------------------------RECUBRIMIENTO MECANICO INFERIOR
-        if(mix.getU3Value() == -1&&mix.isFireResistance())
+        if(slab.getU3Value() == -1&&slab.isFireResistance())
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("Debe introducir un valor para el recubrimiento mec\u00e1nico inferior");
                 //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        else if(mix.getU3Value()<coefficientLimit&&mix.isFireResistance())
+        else if(slab.getU3Value()<minBottomCover&&slab.isFireResistance())
         {
         	errorInfo.append(initialPhrase); 
-        	 errorInfo.append("El recubrimiento mec\u00e1nico inferior debe ser al menos "+coefficientLimit);
+        	 errorInfo.append("El recubrimiento mec\u00e1nico inferior debe ser al menos "+minBottomCover);
        hasErrors=true;
         }
         
         
         //----------Carga superficial permanente----------
-        if(mix.isSurfaceLoad())
+        if(slab.isSurfaceLoad())
         {
         // Surface loads may be left empty (-1) or be zero. Only entered negative values are
         // rejected.
-        if(mix.getPermanentLoad()!=-1&&mix.getPermanentLoad()<0)
+        if(slab.getPermanentLoad()!=-1&&slab.getPermanentLoad()<0)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("La carga superficial permanente debe ser un n\u00famero positivo o una casilla vac\u00eda");
@@ -5311,7 +5302,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
            //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        if(mix.getVariableLoad()!=-1&&mix.getVariableLoad()<0)
+        if(slab.getVariableLoad()!=-1&&slab.getVariableLoad()<0)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("La carga superficial variable debe ser un n\u00famero positivo o una casilla vac\u00eda");
@@ -5323,10 +5314,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
    
      
      //Si esta marcado el panel de carga lineal los campos deben estar completos y positivos        
-        if(mix.isLinearLoad()){
+        if(slab.isLinearLoad()){
             // When the panel is enabled, both values are required. Zero passes, since only
             // negatives are rejected despite the "positive" wording.
-            if(mix.getLinearLoad()==-1||mix.getLinearLoad()<0)
+            if(slab.getLinearLoad()==-1||slab.getLinearLoad()<0)
             {
             	errorInfo.append(initialPhrase); 
             	 errorInfo.append("El valor de la carga lineal debe ser un n\u00famero positivo");
@@ -5334,7 +5325,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
                 //Salta error --> No se puede calcular
                 hasErrors=true;
             }
-            if(mix.getLinearLoadPosition()==-1||mix.getLinearLoadPosition()<0)
+            if(slab.getLinearLoadPosition()==-1||slab.getLinearLoadPosition()<0)
             {
             	errorInfo.append(initialPhrase); 
             	 errorInfo.append("La posici\u00f3n de la carga lineal debe ser un n\u00famero positivo");
@@ -5347,7 +5338,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         {
         	// When the panel is disabled, both values must stay -1. A single leftover value is
         	// rejected, forcing all-or-nothing input.
-        	if(mix.getLinearLoad()!=-1||mix.getLinearLoadPosition()!=-1)
+        	if(slab.getLinearLoad()!=-1||slab.getLinearLoadPosition()!=-1)
         	{
         		
    
@@ -5361,11 +5352,11 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             
      
      //Si esta marcado el panel de carga puntual los campos deben estar completos y positivos  
-        if(mix.isPointLoad())
+        if(slab.isPointLoad())
         {
         // Same rule as the linear load, over three values. With the panel on, all three must be
         // entered and not negative.
-        if (mix.getPointLoad()==-1||mix.getPointLoad()<0)
+        if (slab.getPointLoad()==-1||slab.getPointLoad()<0)
         {
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("El valor de la carga puntual debe ser un n\u00famero positivo");
@@ -5373,7 +5364,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
            //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        if(mix.getXPosition()==-1||mix.getXPosition()<0)
+        if(slab.getXPosition()==-1||slab.getXPosition()<0)
         {  
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("La posici\u00f3n X de la carga puntual debe ser un n\u00famero positivo");
@@ -5381,7 +5372,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
            //Salta error --> No se puede calcular
            hasErrors=true;
         }
-         if(mix.getYPosition()==-1||mix.getYPosition()<0)
+         if(slab.getYPosition()==-1||slab.getYPosition()<0)
         {    
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("La posici\u00f3n Y de la carga puntual debe ser un n\u00famero positivo");
@@ -5392,7 +5383,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         else
         {
         	// With the panel off, any one of the three being entered is an error.
-        	if(mix.getPointLoad()!=-1||mix.getXPosition()!=-1||mix.getYPosition()!=-1)
+        	if(slab.getPointLoad()!=-1||slab.getXPosition()!=-1||slab.getYPosition()!=-1)
         	{
         	
 	        	errorInfo.append(initialPhrase); 
@@ -5402,10 +5393,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	        }
         }
         
-        if(mix.isSeismicLoad())
+        if(slab.isSeismicLoad())
         {
         	// A seismic force of zero is accepted; only missing or negative values fail.
-        	if((mix.getSeismicLoad()==-1)||(mix.getSeismicLoad()<0))
+        	if((slab.getSeismicLoad()==-1)||(slab.getSeismicLoad()<0))
         	{
         		
         		errorInfo.append(initialPhrase); 
@@ -5420,16 +5411,16 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      
      // Si se va a calcular el resultado de resistencia al fuego, habré marcado uno de los checkbox
         
-        if(mix.isFireResistance())
+        if(slab.isFireResistance())
       	   {
          	 // && binds tighter than ||, so this reads as "-1, or none of 0 to 4". Only ratings 0,
          	 // 1, 2, 3 and 4 pass.
-         	 if(mix.getFireRating()==-1 
-         			 || mix.getFireRating()!=0 
-         			 && mix.getFireRating()!=1
-         			 && mix.getFireRating()!=2
-         			 && mix.getFireRating()!=3
-         			 && mix.getFireRating()!=4) 
+         	 if(slab.getFireRating()==-1 
+         			 || slab.getFireRating()!=0 
+         			 && slab.getFireRating()!=1
+         			 && slab.getFireRating()!=2
+         			 && slab.getFireRating()!=3
+         			 && slab.getFireRating()!=4) 
          	
          		 {
          		 
@@ -5444,29 +5435,29 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
       	   }     
         // Each of the four dynamic values is checked on its own, so one bad panel can add up to
         // four messages.
-        if(mix.isDynamicLoad())
-        {if(mix.getDynamicPressure()==-1||mix.getDynamicPressure()<0){
+        if(slab.isDynamicLoad())
+        {if(slab.getDynamicPressure()==-1||slab.getDynamicPressure()<0){
         	errorInfo.append(initialPhrase); 
         	 errorInfo.append("El valor de las cargas din\u00e1micas debe ser un n\u00famero positivo, o permanecer deshabilitadas");
                 
            //Salta error --> No se puede calcular
            hasErrors=true;
         }
-        if(mix.getDynamicFrequency()==-1||mix.getDynamicFrequency()<0){
+        if(slab.getDynamicFrequency()==-1||slab.getDynamicFrequency()<0){
         	errorInfo.append(initialPhrase); 
        	 errorInfo.append("La frecuencia de las cargas din\u00e1micas debe ser un n\u00famero positivo, o  permanecer deshabilitadas");
                
           //Salta error --> No se puede calcular
           hasErrors=true;
        }
-        if(mix.getDynamicX()==-1||mix.getDynamicX()<0){
+        if(slab.getDynamicX()==-1||slab.getDynamicX()<0){
         	errorInfo.append(initialPhrase); 
        	 errorInfo.append("La posici\u00f3n X de las cargas din\u00e1micas debe ser un n\u00famero positivo, o  permanecer deshabilitadas");
                
           //Salta error --> No se puede calcular
           hasErrors=true;
        }
-        if(mix.getDynamicY()==-1||mix.getDynamicY()<0){
+        if(slab.getDynamicY()==-1||slab.getDynamicY()<0){
         	errorInfo.append(initialPhrase); 
           	 errorInfo.append("La posici\u00f3n Y de las cargas din\u00e1micas debe ser un n\u00famero positivo, o  permanecer deshabilitadas");
                   
@@ -5479,8 +5470,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if (hasErrors)
         {
       	 message[0]="ERROR";
-	     String text = new String ("Se encontraron los siguientes errores: "+errorInfo);
-          message[1]= text;
+          message[1]= "Se encontraron los siguientes errores: "+errorInfo;
    	    return message; 
            
               
@@ -5489,8 +5479,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if(warnInfo.length()!=0)
         {
         	message[0]="AVISO";
-        	String text = new String("Se encontraron los siguientes avisos: "+warnInfo);
-        	message[1]= text;
+        	message[1]= "Se encontraron los siguientes avisos: "+warnInfo;
          	    
         	return message; 
         }
@@ -5532,9 +5521,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             tabbedPane.setFont(new Font("Tahoma", Font.PLAIN, 14));
             // Tabs are added in this order, so their indices are geometry 0, materials 1 and loads
             // 2.
-            tabbedPane.addTab("Datos geom\u00e9tricos", null, getRowPanel(), null);
-            tabbedPane.addTab("Materiales", null, getGridPanel(), null);
-            tabbedPane.addTab("Cargas", null, getInputPanel(), null);
+            tabbedPane.addTab("Datos geom\u00e9tricos", null, getGeometryPanel(), null);
+            tabbedPane.addTab("Materiales", null, getMaterialsPanel(), null);
+            tabbedPane.addTab("Cargas", null, getLoadsPanel(), null);
         }
         return tabbedPane;
     }
@@ -5565,13 +5554,13 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * 
      * @return the header panel
      */
-    private JPanel getHeaderPanel() {
-        if (headerPanel == null) {
-            headerPanel = new JPanel();
-            headerPanel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-            // As with the other lazy getters, the self-call here relies on headerPanel having been
+    private JPanel getFooterPanel() {
+        if (footerPanel == null) {
+            footerPanel = new JPanel();
+            footerPanel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+            // As with the other lazy getters, the self-call here relies on footerPanel having been
             // assigned first; it returns that same panel to the BoxLayout.
-            headerPanel.setLayout(new BoxLayout(getHeaderPanel(), BoxLayout.X_AXIS));
+            footerPanel.setLayout(new BoxLayout(getFooterPanel(), BoxLayout.X_AXIS));
             ImageIcon image = null;
             // If loading the resource throws, the exception is swallowed and image stays null. The
             // logo label is then built with no icon, and the only trace is the console message.
@@ -5589,18 +5578,18 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             }
             logoLabel = new JLabel(null, image, SwingConstants.LEFT);
             logoLabel.addMouseListener(this);
-            headerPanel.add(Box.createRigidArea(new Dimension(5, 0)));
+            footerPanel.add(Box.createRigidArea(new Dimension(5, 0)));
             // The glue sits between the calculate button and the logo, so the button stays at the
             // left while the logo and help button sit at the right edge.
-            headerPanel.add(getCalculateButton(), null);
-            headerPanel.add(Box.createHorizontalGlue());
-            headerPanel.add(logoLabel, null);
-            headerPanel.add(Box.createRigidArea(new Dimension(5, 0)));
-            headerPanel.add(getHelpButton(), null);
-            headerPanel.add(Box.createRigidArea(new Dimension(5, 0)));
-            headerPanel.setBackground(whiteColor);
+            footerPanel.add(getCalculateButton(), null);
+            footerPanel.add(Box.createHorizontalGlue());
+            footerPanel.add(logoLabel, null);
+            footerPanel.add(Box.createRigidArea(new Dimension(5, 0)));
+            footerPanel.add(getHelpButton(), null);
+            footerPanel.add(Box.createRigidArea(new Dimension(5, 0)));
+            footerPanel.setBackground(whiteColor);
         }
-        return headerPanel;
+        return footerPanel;
     }
     
     /**
@@ -5644,25 +5633,25 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * 
      * @return the titled panel 
      */
-    private JPanel getTitledPanel() { 
-        if (titledPanel == null) {
+    private JPanel getDynamicLoadsPanel() { 
+        if (dynamicLoadsPanel == null) {
             // Creo el panel que contendrá todos los elementos con el título
-            titledPanel = new JPanel(); 
-            titledPanel.setBackground(whiteColor);
+            dynamicLoadsPanel = new JPanel(); 
+            dynamicLoadsPanel.setBackground(whiteColor);
             // Al título hay que añadirle un margen entorno al titulo, para ello el BorderFactory:
             // margen de 9 arriba y de 2 por los demás lados
-            titledPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(9, 2, 2, 2),
+            dynamicLoadsPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(9, 2, 2, 2),
                     BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION,
-                            TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11),new Color(158, 40, 40))));
-            // The self-call is safe only because titledPanel was assigned above; it hands the
+                            TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11),accentColor)));
+            // The self-call is safe only because dynamicLoadsPanel was assigned above; it hands the
             // BoxLayout the panel it is laying out.
-            titledPanel.setLayout(new BoxLayout(getTitledPanel(),BoxLayout.Y_AXIS)); 
+            dynamicLoadsPanel.setLayout(new BoxLayout(getDynamicLoadsPanel(),BoxLayout.Y_AXIS)); 
         
-            titledPanel.add(Box.createRigidArea(new Dimension(0, 5)));
-            titledPanel.add(getRowPanel5(), null);
-            titledPanel.add(createBottomPanel(), null);
+            dynamicLoadsPanel.add(Box.createRigidArea(new Dimension(0, 5)));
+            dynamicLoadsPanel.add(getDynamicLoadsCheckPanel(), null);
+            dynamicLoadsPanel.add(createBottomPanel(), null);
         }
-       return titledPanel;
+       return dynamicLoadsPanel;
     } 
     
     /**
@@ -5688,21 +5677,21 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * 
      * @return the y position panel
      */
-    private JPanel getLabelRowPanel() {
-        if (labelRowPanel == null) {
-            labelRowPanel = new JPanel();           
-            // The self-call returns the labelRowPanel assigned above, not a new panel.
-            labelRowPanel.setLayout(new BoxLayout(getLabelRowPanel(), BoxLayout.X_AXIS));
-            labelRowPanel.setBackground(whiteColor);
-            labelRowPanel.add(Box.createRigidArea(new Dimension(7, 0)));
+    private JPanel getPointYPanel() {
+        if (pointYPanel == null) {
+            pointYPanel = new JPanel();           
+            // The self-call returns the pointYPanel assigned above, not a new panel.
+            pointYPanel.setLayout(new BoxLayout(getPointYPanel(), BoxLayout.X_AXIS));
+            pointYPanel.setBackground(whiteColor);
+            pointYPanel.add(Box.createRigidArea(new Dimension(7, 0)));
             // Relies on pointYLabel already being assigned; this method does not create it.
-            labelRowPanel.add(pointYLabel, null);
-            labelRowPanel.add(Box.createHorizontalGlue());
-            labelRowPanel.add(createPointYField(), null);
-            labelRowPanel.add(Box.createRigidArea(new Dimension(5, 0))); 
+            pointYPanel.add(pointYLabel, null);
+            pointYPanel.add(Box.createHorizontalGlue());
+            pointYPanel.add(createPointYField(), null);
+            pointYPanel.add(Box.createRigidArea(new Dimension(5, 0))); 
          
         }
-        return labelRowPanel;
+        return pointYPanel;
     }
     
     /**
@@ -5756,9 +5745,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * @return the calculate button
      */
     private JButton getCalculateButton() {
-        if (acceptButton == null) {
-            acceptButton = new JButton();
-            acceptButton.setText("Calcular"); 
+        if (calculateButton == null) {
+            calculateButton = new JButton();
+            calculateButton.setText("Calcular"); 
             ImageIcon image = null;
             try
             {
@@ -5772,34 +5761,34 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             {
                 System.out.println("imagen de calcular no encontrada");
             }
-            acceptButton.setIcon(image);
-            acceptButton.setToolTipText("Efectuar los c\u00e1lculos pertinentes con los datos introducidos");
-            acceptButton.addActionListener(this);
-            acceptButton.addMouseListener(this);
+            calculateButton.setIcon(image);
+            calculateButton.setToolTipText("Efectuar los c\u00e1lculos pertinentes con los datos introducidos");
+            calculateButton.addActionListener(this);
+            calculateButton.addMouseListener(this);
         }
-        return acceptButton;
+        return calculateButton;
     }
 
 	/**
-	 * This method initializes coefficientsPanel	
+	 * This method initializes spanOptionsPanel	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getCoefficientsPanel() {
+	private JPanel getSpanOptionsPanel() {
 		// With four rows and the default column count of zero, GridLayout lays out the four
 		// children as 4 rows by 1 column.
-		if (coefficientsPanel == null) {
+		if (spanOptionsPanel == null) {
 			GridLayout gridLayout2 = new GridLayout();
 			gridLayout2.setRows(4);
-			coefficientsPanel = new JPanel();
-			coefficientsPanel.setBackground(Color.white);
-			coefficientsPanel.setLayout(gridLayout2);
-			coefficientsPanel.add(getVano1Radio(), null);
-			coefficientsPanel.add(getTwoSpansButton(), null);
-			coefficientsPanel.add(getThreeSpansButton(), null);
-			coefficientsPanel.add(getNegativeRedistPanel(), null);
+			spanOptionsPanel = new JPanel();
+			spanOptionsPanel.setBackground(Color.white);
+			spanOptionsPanel.setLayout(gridLayout2);
+			spanOptionsPanel.add(getVano1Radio(), null);
+			spanOptionsPanel.add(getTwoSpansButton(), null);
+			spanOptionsPanel.add(getThreeSpansButton(), null);
+			spanOptionsPanel.add(getNegativeRedistPanel(), null);
 		}
-		return coefficientsPanel;
+		return spanOptionsPanel;
 	}
 	/**
 	 * This method initializes negativeRedistPanel	
@@ -5808,19 +5797,19 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 	private JPanel getNegativeRedistPanel() {
 		if (negativeRedistPanel == null) {
-			heightLabel = new JLabel();
-			heightLabel.setText("Coeficiente de redist. de negativos (%):  ");
-			heightLabel.setBackground(Color.white);
-			heightLabel.setForeground(new Color(10, 15, 15));
+			negativeRedistLabel = new JLabel();
+			negativeRedistLabel.setText("Coeficiente de redist. de negativos (%):  ");
+			negativeRedistLabel.setBackground(Color.white);
+			negativeRedistLabel.setForeground(new Color(10, 15, 15));
 			negativeRedistPanel = new JPanel();
 			// The field is assigned before this call, so the nested getter returns it instead of
 			// building a second panel. BoxLayout must target the same container it is installed
 			// on.
 			negativeRedistPanel.setLayout(new BoxLayout(getNegativeRedistPanel(), BoxLayout.X_AXIS));
 			negativeRedistPanel.setBackground(Color.white);
-			negativeRedistPanel.setForeground(new Color(158, 40, 40));
+			negativeRedistPanel.setForeground(accentColor);
 			negativeRedistPanel.add(Box.createRigidArea(new Dimension(30, 0)) , null);
-			negativeRedistPanel.add(heightLabel, null);
+			negativeRedistPanel.add(negativeRedistLabel, null);
 			// The text field is added after the label, so it sits to the right of the label.
 			negativeRedistPanel.add(getRedistNegField(), null);
 		}
@@ -5832,22 +5821,22 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JTextField	
 	 */
 	private JTextField getRedistNegField() {
-		if (coverField2 == null) {
-			coverField2 = new JTextField();
-			coverField2.setCursor(new Cursor(Cursor.TEXT_CURSOR));
-			coverField2.setMaximumSize(new Dimension(100, 25));
-			coverField2.setMinimumSize(new Dimension(40, 25));
-			coverField2.setPreferredSize(new Dimension(40, 20));
-			coverField2.setToolTipText("Valor entre cero y 30");
-			coverField2.setBackground(Color.white);
-			coverField2.setForeground(new Color(158, 40, 40));
-			coverField2.setHorizontalAlignment(JTextField.RIGHT);
-			coverField2.setName("TextRedistNeg");
+		if (redistNegField == null) {
+			redistNegField = new JTextField();
+			redistNegField.setCursor(new Cursor(Cursor.TEXT_CURSOR));
+			redistNegField.setMaximumSize(new Dimension(100, 25));
+			redistNegField.setMinimumSize(new Dimension(40, 25));
+			redistNegField.setPreferredSize(new Dimension(40, 20));
+			redistNegField.setToolTipText("Valor entre cero y 30");
+			redistNegField.setBackground(Color.white);
+			redistNegField.setForeground(accentColor);
+			redistNegField.setHorizontalAlignment(JTextField.RIGHT);
+			redistNegField.setName("TextRedistNeg");
 			// The frame listens for mouse events so mouseEntered and mouseExited can apply and
 			// clear hover colours.
-			coverField2.addMouseListener(this);
+			redistNegField.addMouseListener(this);
 		}
-		return coverField2;
+		return redistNegField;
 	}
 	/**
 	 * This method initializes coverPanel	
@@ -5878,22 +5867,22 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JTextField	
 	 */
 	private JTextField getCoverField() {
-		if (coverField3 == null) {
-			coverField3 = new JTextField();
+		if (topCoverField == null) {
+			topCoverField = new JTextField();
 			
-			coverField3.setMaximumSize(new Dimension(400, 25));
-			// With defaultRatio at 2.0, the tooltip ends "Debe ser al menos 2.0". String
+			topCoverField.setMaximumSize(new Dimension(400, 25));
+			// With minTopCover at 2.0, the tooltip ends "Debe ser al menos 2.0". String
 			// concatenation of a double always shows at least one decimal.
-			coverField3.setToolTipText("Un valor para el recubrimiento mecánico superior. Debe ser al menos " +
-					defaultRatio);
-			coverField3.setBackground(Color.white);
-			coverField3.setForeground(new Color(158, 40, 40));
-			coverField3.setHorizontalAlignment(JTextField.TRAILING);
-			coverField3.setMinimumSize(new Dimension(6, 25));
-			coverField3.setPreferredSize(new Dimension(60, 30));
-			coverField3.addMouseListener(this);
+			topCoverField.setToolTipText("Un valor para el recubrimiento mecánico superior. Debe ser al menos " +
+					minTopCover);
+			topCoverField.setBackground(Color.white);
+			topCoverField.setForeground(accentColor);
+			topCoverField.setHorizontalAlignment(JTextField.TRAILING);
+			topCoverField.setMinimumSize(new Dimension(6, 25));
+			topCoverField.setPreferredSize(new Dimension(60, 30));
+			topCoverField.addMouseListener(this);
 		}
-		return coverField3;
+		return topCoverField;
 	}
 	/**
 	 * This method initializes the 0.9mm thickness radio button	
@@ -5901,15 +5890,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JRadioButton	
 	 */
 	private JRadioButton getThickness09Radio() {
-		if (continuousSupportRadio == null) {
-			continuousSupportRadio = new JRadioButton();
-			continuousSupportRadio.setToolTipText("0.9mm de espesor");			
-			continuousSupportRadio.setBackground(Color.white);
-			continuousSupportRadio.setText("0.9mm");
-			continuousSupportRadio.setHorizontalAlignment(SwingConstants.CENTER);
-			continuousSupportRadio.addMouseListener(this);
+		if (thickness09Radio == null) {
+			thickness09Radio = new JRadioButton();
+			thickness09Radio.setToolTipText("0.9mm de espesor");			
+			thickness09Radio.setBackground(Color.white);
+			thickness09Radio.setText("0.9mm");
+			thickness09Radio.setHorizontalAlignment(SwingConstants.CENTER);
+			thickness09Radio.addMouseListener(this);
 		}
-		return continuousSupportRadio;
+		return thickness09Radio;
 	}
 	/**
 	 * This method initializes the 1.5mm thickness radio button	
@@ -5917,15 +5906,15 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JRadioButton	
 	 */
 	private JRadioButton getThickness15Radio() {
-		if (elasticSupportRadio == null) {
-			elasticSupportRadio = new JRadioButton();
-			elasticSupportRadio.setToolTipText("1.5mm de espesor");			
-			elasticSupportRadio.setBackground(Color.white);
-			elasticSupportRadio.setText("1.5mm");
-			elasticSupportRadio.setHorizontalAlignment(SwingConstants.CENTER);
-			elasticSupportRadio.addMouseListener(this);
+		if (thickness15Radio == null) {
+			thickness15Radio = new JRadioButton();
+			thickness15Radio.setToolTipText("1.5mm de espesor");			
+			thickness15Radio.setBackground(Color.white);
+			thickness15Radio.setText("1.5mm");
+			thickness15Radio.setHorizontalAlignment(SwingConstants.CENTER);
+			thickness15Radio.addMouseListener(this);
 		}
-		return elasticSupportRadio;
+		return thickness15Radio;
 	}
 	/**
 	 * This method initializes characteristicStrengthCombo	
@@ -5934,12 +5923,12 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 	private JComboBox getCharacteristicStrengthCombo() {
 
-		// A one-item placeholder list. On first creation isJust forces it to be replaced by the
+		// A one-item placeholder list. On first creation justCreated forces it to be replaced by the
 		// real options.
 		String[] values=new String[]{""};
-		boolean isJust=false;
+		boolean justCreated=false;
 		if(characteristicStrengthCombo == null ) {
-			isJust=true;
+			justCreated=true;
 			characteristicStrengthCombo = new JComboBox(values);
 			characteristicStrengthCombo.setToolTipText("Seleccione un posible valor, u 'otro' para introducción manual");
 			characteristicStrengthCombo.setName("Combo Resistencia Característica");
@@ -5959,10 +5948,10 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		
 		
 		// Refill only when the item list does not match the current concrete type
-		if(isJust ||characteristicStrengthCombo.getItemAt(0) !=(concreteType==1?concreteGradeOptions[0]:alternateConcreteOptions[0])) {
+		if(justCreated ||characteristicStrengthCombo.getItemAt(0) !=(unitSystem==1?concreteGradeOptions[0]:concreteGradeOptionsKgCm2[0])) {
 			characteristicStrengthCombo.removeAllItems();
 		
-			values=concreteType==1?concreteGradeOptions:alternateConcreteOptions;
+			values=unitSystem==1?concreteGradeOptions:concreteGradeOptionsKgCm2;
 			for(int i=0; i<values.length;i++)
 				characteristicStrengthCombo.addItem(values[i]);	
 			
@@ -5975,24 +5964,24 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 		return characteristicStrengthCombo;
 	}
 	/**
-	 * This method initializes characteristicStrengthFieldPanel	
+	 * This method initializes characteristicStrengthComboPanel	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getCharacteristicStrengthPanel() {
-		if (characteristicStrengthFieldPanel == null) {
-			characteristicStrengthFieldPanel = new JPanel();
+	private JPanel getCharacteristicStrengthComboPanel() {
+		if (characteristicStrengthComboPanel == null) {
+			characteristicStrengthComboPanel = new JPanel();
 			// characteristicStrengthLabel is not created here and must already exist before the
 			// first call.
-			characteristicStrengthFieldPanel.setLayout(new BoxLayout(getCharacteristicStrengthPanel(), BoxLayout.X_AXIS));
-			characteristicStrengthFieldPanel.setBackground(Color.white);
-			characteristicStrengthFieldPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
-			characteristicStrengthFieldPanel.add(characteristicStrengthLabel, null);
-			characteristicStrengthFieldPanel.add(Box.createHorizontalGlue(), null);
-			characteristicStrengthFieldPanel.add(getCharacteristicStrengthCombo(), null);
-			characteristicStrengthFieldPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
+			characteristicStrengthComboPanel.setLayout(new BoxLayout(getCharacteristicStrengthComboPanel(), BoxLayout.X_AXIS));
+			characteristicStrengthComboPanel.setBackground(Color.white);
+			characteristicStrengthComboPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
+			characteristicStrengthComboPanel.add(characteristicStrengthLabel, null);
+			characteristicStrengthComboPanel.add(Box.createHorizontalGlue(), null);
+			characteristicStrengthComboPanel.add(getCharacteristicStrengthCombo(), null);
+			characteristicStrengthComboPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 		}
-		return characteristicStrengthFieldPanel;
+		return characteristicStrengthComboPanel;
 	}
 	/**
 	 * This method initializes characteristicStrengthCustomPanel	
@@ -6013,9 +6002,9 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			characteristicStrengthCustomPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 		}
 		
-		// Runs on every call, outside the null check, so the unit follows concreteType: index 0
-		// when concreteType is 1, index 1 otherwise.
-		customStrengthLabel.setText("Valor personalizado ("+UnitLabels.STRENGTH_MPA[concreteType==1?0:1]+"):");
+		// Runs on every call, outside the null check, so the unit follows unitSystem: index 0
+		// when unitSystem is 1, index 1 otherwise.
+		customStrengthLabel.setText("Valor personalizado ("+UnitLabels.STRENGTH_MPA[unitSystem==1?0:1]+"):");
 		return characteristicStrengthCustomPanel;
 	}
 	/**
@@ -6023,80 +6012,80 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getMaterialPanel() {
-		if (barPanel == null) {
-			barPanel = new JPanel();
+	private JPanel getElasticLimitComboPanel() {
+		if (elasticLimitComboPanel == null) {
+			elasticLimitComboPanel = new JPanel();
 			// elasticLimitLabel is not created here and must already exist before the first call.
-			barPanel.setLayout(new BoxLayout(getMaterialPanel(), BoxLayout.X_AXIS));
-			barPanel.setBackground(Color.white);
-			barPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);			
-			barPanel.add(elasticLimitLabel, null);
-			barPanel.add(Box.createHorizontalGlue(), null);
-			barPanel.add(getMaterialCombo(), null);
-			barPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
+			elasticLimitComboPanel.setLayout(new BoxLayout(getElasticLimitComboPanel(), BoxLayout.X_AXIS));
+			elasticLimitComboPanel.setBackground(Color.white);
+			elasticLimitComboPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);			
+			elasticLimitComboPanel.add(elasticLimitLabel, null);
+			elasticLimitComboPanel.add(Box.createHorizontalGlue(), null);
+			elasticLimitComboPanel.add(getElasticLimitCombo(), null);
+			elasticLimitComboPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 		}
-		return barPanel;
+		return elasticLimitComboPanel;
 	}
 	/**
 	 * This method initializes the custom material panel	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getCustomMaterialPanel() {
-		if (barSpacingPanel == null) {
-			barLabel2 = new JLabel();
-			barLabel2.setBackground(Color.white);
-			barSpacingPanel = new JPanel();
-			barSpacingPanel.setLayout(new BoxLayout(getCustomMaterialPanel(), BoxLayout.X_AXIS));
-			barSpacingPanel.setBackground(Color.white);
-			barSpacingPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
-			barSpacingPanel.add(barLabel2, null);
-			barSpacingPanel.add(Box.createHorizontalGlue(), null);
-			barSpacingPanel.add(createElasticLimitField(), null);
-			barSpacingPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);	
+	private JPanel getCustomElasticLimitPanel() {
+		if (customElasticLimitPanel == null) {
+			customElasticLimitLabel = new JLabel();
+			customElasticLimitLabel.setBackground(Color.white);
+			customElasticLimitPanel = new JPanel();
+			customElasticLimitPanel.setLayout(new BoxLayout(getCustomElasticLimitPanel(), BoxLayout.X_AXIS));
+			customElasticLimitPanel.setBackground(Color.white);
+			customElasticLimitPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
+			customElasticLimitPanel.add(customElasticLimitLabel, null);
+			customElasticLimitPanel.add(Box.createHorizontalGlue(), null);
+			customElasticLimitPanel.add(createElasticLimitField(), null);
+			customElasticLimitPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);	
 		}
 		
-		// Refreshed on every call like the strength label. Unit index 0 when concreteType is 1,
+		// Refreshed on every call like the strength label. Unit index 0 when unitSystem is 1,
 		// otherwise 1.
-		barLabel2.setText("<html>Valor personalizado ("+UnitLabels.STRESS_MPA[concreteType==1?0:1]+"): </html>");
-		return barSpacingPanel;
+		customElasticLimitLabel.setText("<html>Valor personalizado ("+UnitLabels.STRESS_MPA[unitSystem==1?0:1]+"): </html>");
+		return customElasticLimitPanel;
 	}
 	/**
 	 * This method initializes the material combo	
 	 * 	
 	 * @return javax.swing.JComboBox	
 	 */
-	private JComboBox getMaterialCombo() {
+	private JComboBox getElasticLimitCombo() {
 		// Same refill pattern as getCharacteristicStrengthCombo, using steelGradeOptions when
-		// concreteType is 1 and densityOptions otherwise.
-		boolean isJust=false;
+		// unitSystem is 1 and steelGradeOptionsKgCm2 otherwise.
+		boolean justCreated=false;
 		String[] values=new String[]{""};
-		if(elasticCombo == null ) {
-			isJust=true;
-			elasticCombo = new JComboBox(values);
-			elasticCombo.setPreferredSize(new Dimension(80, 25));
-			elasticCombo.setMaximumSize(new Dimension(80, 25));
-			elasticCombo.setToolTipText("Seleccione un valor predefinido, o bien 'otro' para introducción manual");
-			elasticCombo.addActionListener(this);
-			elasticCombo.addMouseListener(this);
+		if(elasticLimitCombo == null ) {
+			justCreated=true;
+			elasticLimitCombo = new JComboBox(values);
+			elasticLimitCombo.setPreferredSize(new Dimension(80, 25));
+			elasticLimitCombo.setMaximumSize(new Dimension(80, 25));
+			elasticLimitCombo.setToolTipText("Seleccione un valor predefinido, o bien 'otro' para introducción manual");
+			elasticLimitCombo.addActionListener(this);
+			elasticLimitCombo.addMouseListener(this);
 		}
 		// Detached so the refill below does not trigger actionPerformed. Re-attached once at the
 		// end.
-		elasticCombo.removeActionListener(this);
-		elasticCombo.removeMouseListener(this);
+		elasticLimitCombo.removeActionListener(this);
+		elasticLimitCombo.removeMouseListener(this);
 		// Identity comparison against the first element of the chosen array, so a list filled from
 		// that same array is left untouched.
-		if(isJust||elasticCombo.getItemAt(0) !=(concreteType==1?steelGradeOptions[0]:densityOptions[0] )){
-			elasticCombo.removeAllItems();
-			values=concreteType==1?steelGradeOptions:densityOptions;
+		if(justCreated||elasticLimitCombo.getItemAt(0) !=(unitSystem==1?steelGradeOptions[0]:steelGradeOptionsKgCm2[0] )){
+			elasticLimitCombo.removeAllItems();
+			values=unitSystem==1?steelGradeOptions:steelGradeOptionsKgCm2;
 			for(int i=0; i<values.length;i++)
-				elasticCombo.addItem(values[i]);
-			elasticCombo.setSelectedIndex(-1);
+				elasticLimitCombo.addItem(values[i]);
+			elasticLimitCombo.setSelectedIndex(-1);
 		}
-		elasticCombo.addActionListener(this);
-		elasticCombo.addMouseListener(this);
+		elasticLimitCombo.addActionListener(this);
+		elasticLimitCombo.addMouseListener(this);
 		
-		return elasticCombo;
+		return elasticLimitCombo;
 	}
 	/**
 	 * This method initializes gammaCPanel	
@@ -6124,17 +6113,17 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 	private JPanel getCustomGammaCPanel() {
 		if (customGammaCPanel == null) {
-			ballastLabel = new JLabel();
-			ballastLabel.setBackground(Color.white);
-			ballastLabel.setToolTipText("Coeficiente de minoración de resistencia");
-			ballastLabel.setText("<html>Valor personalizado para γ<sub>c</sub>:</html>");			
+			customGammaCLabel = new JLabel();
+			customGammaCLabel.setBackground(Color.white);
+			customGammaCLabel.setToolTipText("Coeficiente de minoración de resistencia");
+			customGammaCLabel.setText("<html>Valor personalizado para γ<sub>c</sub>:</html>");			
 			customGammaCPanel = new JPanel();
 			customGammaCPanel.setLayout(new BoxLayout(getCustomGammaCPanel(), BoxLayout.X_AXIS));
 			customGammaCPanel.setBackground(Color.white);
 			customGammaCPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
-			customGammaCPanel.add(ballastLabel, null);
+			customGammaCPanel.add(customGammaCLabel, null);
 			customGammaCPanel.add(Box.createHorizontalGlue(), null);
-			customGammaCPanel.add(getPartialFactorField(), null);
+			customGammaCPanel.add(getCustomGammaCField(), null);
 			customGammaCPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 		}
 		return customGammaCPanel;
@@ -6167,28 +6156,28 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel	
 	 */
 	private JPanel getGammaSPanel() {
-		if (concretePanel == null) {
+		if (gammaSComboPanel == null) {
 			
-			alternanceLabel=new JLabel();
-			alternanceLabel.setText("γ");
+			gammaSSymbolLabel=new JLabel();
+			gammaSSymbolLabel.setText("γ");
 			// The gamma symbol is drawn 2 points larger than the label's default font, separate
 			// from the "s:" label that follows it.
-			alternanceLabel.setFont(new Font("Tahoma", Font.PLAIN, alternanceLabel.getFont().getSize()+2));
-			dateLabel = new JLabel();
-			dateLabel.setText("s:");
-			concretePanel = new JPanel();
-			concretePanel.setLayout(new BoxLayout(getGammaSPanel(), BoxLayout.X_AXIS));
-			concretePanel.setBackground(Color.white);
-			concretePanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
+			gammaSSymbolLabel.setFont(new Font("Tahoma", Font.PLAIN, gammaSSymbolLabel.getFont().getSize()+2));
+			gammaSSuffixLabel = new JLabel();
+			gammaSSuffixLabel.setText("s:");
+			gammaSComboPanel = new JPanel();
+			gammaSComboPanel.setLayout(new BoxLayout(getGammaSPanel(), BoxLayout.X_AXIS));
+			gammaSComboPanel.setBackground(Color.white);
+			gammaSComboPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 			// gammaSLabel must already exist, because this method does not create it.
-			concretePanel.add(gammaSLabel, null);
-			concretePanel.add(alternanceLabel, null);
-			concretePanel.add(dateLabel, null);
-			concretePanel.add(Box.createHorizontalGlue(), null);
-			concretePanel.add(getGammaSCombo(), null);
-			concretePanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
+			gammaSComboPanel.add(gammaSLabel, null);
+			gammaSComboPanel.add(gammaSSymbolLabel, null);
+			gammaSComboPanel.add(gammaSSuffixLabel, null);
+			gammaSComboPanel.add(Box.createHorizontalGlue(), null);
+			gammaSComboPanel.add(getGammaSCombo(), null);
+			gammaSComboPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 		}
-		return concretePanel;
+		return gammaSComboPanel;
 	}
 	/**
 	 * This method initializes customGammaSPanel	
@@ -6197,23 +6186,23 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 */
 	private JPanel getCustomGammaSPanel() {
 		if (customGammaSPanel == null) {
-			absArrowLabel = new JLabel();
-			absArrowLabel.setBackground(Color.white);
-			absArrowLabel.setText("Valor personalizado para ");
-			approvedByLabel=new JLabel();
-			approvedByLabel.setText("γ");
-			approvedByLabel.setFont(new Font("Tahoma", Font.PLAIN, approvedByLabel.getFont().getSize()+2));
+			customGammaSLabel = new JLabel();
+			customGammaSLabel.setBackground(Color.white);
+			customGammaSLabel.setText("Valor personalizado para ");
+			customGammaSymbolLabel=new JLabel();
+			customGammaSymbolLabel.setText("γ");
+			customGammaSymbolLabel.setFont(new Font("Tahoma", Font.PLAIN, customGammaSymbolLabel.getFont().getSize()+2));
 			customGammaSuffixLabel = new JLabel();
 			customGammaSuffixLabel.setText("s:");
 			customGammaSPanel = new JPanel();			
 			customGammaSPanel.setLayout(new BoxLayout(getCustomGammaSPanel(), BoxLayout.X_AXIS));
 			customGammaSPanel.setBackground(Color.white);
 			customGammaSPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
-			customGammaSPanel.add(absArrowLabel, null);
-			customGammaSPanel.add(approvedByLabel, null);
+			customGammaSPanel.add(customGammaSLabel, null);
+			customGammaSPanel.add(customGammaSymbolLabel, null);
 			customGammaSPanel.add(customGammaSuffixLabel, null);
 			customGammaSPanel.add(Box.createHorizontalGlue(), null);
-			customGammaSPanel.add(createSteelMinorationField(), null);
+			customGammaSPanel.add(createCustomGammaSField(), null);
 			customGammaSPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 		}
 		return customGammaSPanel;
@@ -6275,7 +6264,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 			customGammaAPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 			customGammaAPanel.add(customGammaALabel, null);
 			customGammaAPanel.add(Box.createHorizontalGlue(), null);
-			customGammaAPanel.add(createCustomMinorationField(), null);
+			customGammaAPanel.add(createCustomGammaAField(), null);
 			customGammaAPanel.add(Box.createRigidArea(new Dimension(15, 0)), null);
 		}
 		return customGammaAPanel;
@@ -6455,25 +6444,25 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 	 * @return javax.swing.JPanel	
 	 */
 	private JPanel getUpperPanel() {
-		if (bottomRowPanel == null) {
+		if (upperPanel == null) {
 			// Two rows by one column: the profile panel sits above the thickness panel.
 			GridLayout gridLayout4 = new GridLayout();
 			gridLayout4.setRows(2);
 			gridLayout4.setColumns(1);
-			bottomRowPanel = new JPanel();			
-			bottomRowPanel.setLayout(gridLayout4);
-			bottomRowPanel.setBackground(Color.white);
-			bottomRowPanel.add(getProfilePanel(), null);
-			bottomRowPanel.add(getThicknessPanel(), null);
+			upperPanel = new JPanel();			
+			upperPanel.setLayout(gridLayout4);
+			upperPanel.setBackground(Color.white);
+			upperPanel.add(getProfilePanel(), null);
+			upperPanel.add(getThicknessPanel(), null);
 		}
-		return bottomRowPanel;
+		return upperPanel;
 	}
 	/**
 	 * This method initializes the radio panel	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getRadioPanel() {
+	private JPanel getProfileOptionsPanel() {
 		if (profileOptionsPanel == null) {
 			// One row of three equal cells, one for each of the three buttons added below.
 			GridLayout gridLayout6 = new GridLayout();
@@ -6505,68 +6494,67 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
     private JPanel getSuperficialPanel() {
-        if (loadTypeRowA == null) {
+        if (superficialPanel == null) {
             GridLayout gridLayout2 = new GridLayout();
-            loadTypeRowA = new JPanel();
-            loadTypeRowA.setBorder(BorderFactory.createTitledBorder(null, "Superficial", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.ITALIC, 14), new Color(158, 40, 40)));
+            superficialPanel = new JPanel();
+            superficialPanel.setBorder(BorderFactory.createTitledBorder(null, "Superficial", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.ITALIC, 14), accentColor));
             // GridLayout reads rows and columns when it lays out, so setting them after
             // construction still gives three equal-height rows. Permanent, variable and
             // alternation are stacked in that order.
             gridLayout2.setRows(3);
             gridLayout2.setColumns(1);
-            loadTypeRowA.setLayout(gridLayout2);
-            loadTypeRowA.setBackground(Color.white);
-            loadTypeRowA.add(getPermanentLoadPanel(), null);
-            loadTypeRowA.add(createVariableLabelPanel(), null);
-            loadTypeRowA.add(getOverloadAlternationCheck(), null);
+            superficialPanel.setLayout(gridLayout2);
+            superficialPanel.setBackground(Color.white);
+            superficialPanel.add(getPermanentLoadPanel(), null);
+            superficialPanel.add(createVariableLoadPanel(), null);
+            superficialPanel.add(getOverloadAlternationCheck(), null);
         }
-        return loadTypeRowA;
+        return superficialPanel;
     }
 
     // The label text depends on the unit system, so it is refreshed on every call
     private JPanel getPermanentLoadPanel() {
         if (permanentLoadPanel == null) {
-            commentLabel = new JLabel();
-            commentLabel.setBackground(Color.white);
+            permanentLoadLabel = new JLabel();
+            permanentLoadLabel.setBackground(Color.white);
             permanentLoadPanel = new JPanel();
             // Calling the getter here is not recursive in practice: permanentLoadPanel was
             // assigned just above, so the call returns that panel. Creating the panel must stay
             // before this line, or the getter would recurse without end. The other BoxLayout
             // panels in this class follow the same rule.
-            BoxLayout permanentLoadLayout = new BoxLayout(getPermanentLoadPanel(), BoxLayout.X_AXIS);
-            permanentLoadPanel.setLayout(permanentLoadLayout);
+            permanentLoadPanel.setLayout(new BoxLayout(getPermanentLoadPanel(), BoxLayout.X_AXIS));
             permanentLoadPanel.setBackground(Color.white);
-            permanentLoadPanel.add(commentLabel, null);
+            permanentLoadPanel.add(permanentLoadLabel, null);
             permanentLoadPanel.add(Box.createHorizontalGlue());
             permanentLoadPanel.add(getPermanentLoadField(), null);
         }
-        // Any concreteType other than 1, including the initial -1, selects the second pressure
+        // Any unitSystem other than 1, including the initial -1, selects the second pressure
         // unit label. Because of this line, calling this getter again after a unit change relabels
         // the row without rebuilding it.
-        commentLabel.setText(" Permanente (" + UnitLabels.PRESSURE_KN_M2[concreteType == 1 ? 0 : 1] + "):");
+        permanentLoadLabel.setText(" Permanente (" + UnitLabels.PRESSURE_KN_M2[unitSystem == 1 ? 0 : 1] + "):");
         return permanentLoadPanel;
     }
 
     private JTextField getPermanentLoadField() {
-        if (commentField == null) {
-            commentField = new JTextField();
+        if (permanentLoadField == null) {
+            permanentLoadField = new JTextField();
             // In the X-axis BoxLayout the field may grow to 400 px wide to take the space left by
             // the glue. Its minimum height is 25 px, so it never collapses vertically.
-            commentField.setMaximumSize(new Dimension(400, 25));
-            commentField.setPreferredSize(new Dimension(80, 30));
-            commentField.setToolTipText("Valor de la carga superficial permanente. Debe ser un número positivo. Dejar en blanco para calcular");
-            commentField.setBackground(Color.white);
-            commentField.setForeground(new Color(158, 40, 40));
-            commentField.setMinimumSize(new Dimension(6, 25));
-            commentField.setHorizontalAlignment(SwingConstants.TRAILING);
-            commentField.addMouseListener(this);
+            permanentLoadField.setMaximumSize(new Dimension(400, 25));
+            permanentLoadField.setPreferredSize(new Dimension(80, 30));
+            permanentLoadField.setToolTipText("Valor de la carga superficial permanente. Debe ser un número positivo. Dejar en blanco para calcular");
+            permanentLoadField.setBackground(Color.white);
+            permanentLoadField.setForeground(accentColor);
+            permanentLoadField.setMinimumSize(new Dimension(6, 25));
+            permanentLoadField.setHorizontalAlignment(SwingConstants.TRAILING);
+            permanentLoadField.addMouseListener(this);
         }
-        return commentField;
+        return permanentLoadField;
     }
 
     private JMenuItem getDatosObraMenuItem() {
-        if (calculateMenuItem == null) {
-            calculateMenuItem = new JMenuItem();
+        if (projectDataMenuItem == null) {
+            projectDataMenuItem = new JMenuItem();
             ImageIcon image = null;
             // getResource returns null when the image is not on the classpath. Building an
             // ImageIcon from a null URL then throws, and the catch leaves image as null. The menu
@@ -6578,46 +6566,46 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             if (image == null) {
                 System.out.println("imagen de datosdeobra no encontrada");
             }
-            calculateMenuItem.setIcon(image);
-            calculateMenuItem.setText("Datos de obra...");
-            calculateMenuItem.setMnemonic(KeyEvent.VK_O);
-            calculateMenuItem.setBackground(accentColor);
-            calculateMenuItem.setForeground(whiteColor);
-            calculateMenuItem.addActionListener(this);
+            projectDataMenuItem.setIcon(image);
+            projectDataMenuItem.setText("Datos de obra...");
+            projectDataMenuItem.setMnemonic(KeyEvent.VK_O);
+            projectDataMenuItem.setBackground(accentColor);
+            projectDataMenuItem.setForeground(whiteColor);
+            projectDataMenuItem.addActionListener(this);
         }
-        return calculateMenuItem;
+        return projectDataMenuItem;
     }
 
-    private JPanel getPartialCoefPanel() {
-        if (partialCoefPanel == null) {
+    private JPanel getPermanentFactorPanel() {
+        if (permanentFactorPanel == null) {
             GridLayout gridLayout11 = new GridLayout();
-            partialCoefPanel = new JPanel();
-            partialCoefPanel.setLayout(gridLayout11);
+            permanentFactorPanel = new JPanel();
+            permanentFactorPanel.setLayout(gridLayout11);
             // The rows are set after setLayout. This works because GridLayout only reads them at
             // layout time. The result is two equal rows: the preset combo row, then the custom γp
             // row.
             gridLayout11.setRows(2);
             gridLayout11.setColumns(1);
-            partialCoefPanel.setBackground(Color.white);
-            partialCoefPanel.add(getPermanentCoefPanel(), null);
-            partialCoefPanel.add(createCustomGammaPPanel(), null);
+            permanentFactorPanel.setBackground(Color.white);
+            permanentFactorPanel.add(getPermanentCoefPanel(), null);
+            permanentFactorPanel.add(createCustomGammaPPanel(), null);
         }
-        return partialCoefPanel;
+        return permanentFactorPanel;
     }
 
-    private JPanel getLoadCoefPanel() {
-        if (loadCoefPanel == null) {
+    private JPanel getVariableFactorPanel() {
+        if (variableFactorPanel == null) {
             GridLayout gridLayout12 = new GridLayout();
-            loadCoefPanel = new JPanel();
-            loadCoefPanel.setLayout(gridLayout12);
+            variableFactorPanel = new JPanel();
+            variableFactorPanel.setLayout(gridLayout12);
             // Two equal rows: the preset γQ combo row, then its custom entry row.
             gridLayout12.setRows(2);
             gridLayout12.setColumns(1);
-            loadCoefPanel.setBackground(Color.white);
-            loadCoefPanel.add(getVariableCoefPanel(), null);
-            loadCoefPanel.add(createCustomGammaQPanel(), null);
+            variableFactorPanel.setBackground(Color.white);
+            variableFactorPanel.add(getVariableCoefPanel(), null);
+            variableFactorPanel.add(createCustomGammaQPanel(), null);
         }
-        return loadCoefPanel;
+        return variableFactorPanel;
     }
 
     private JPanel getPermanentCoefPanel() {
@@ -6627,8 +6615,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             permanentCoefLabel.setBackground(Color.white);
             permanentCoefLabel.setText("<html>Coef. perman. " + "\u03b3" + "<sub>p</sub>: </html>");
             permanentCoefPanel = new JPanel();
-            BoxLayout permanentCoeffLayout = new BoxLayout(getPermanentCoefPanel(), BoxLayout.X_AXIS);
-            permanentCoefPanel.setLayout(permanentCoeffLayout);
+            permanentCoefPanel.setLayout(new BoxLayout(getPermanentCoefPanel(), BoxLayout.X_AXIS));
             permanentCoefPanel.setBackground(Color.white);
             permanentCoefPanel.add(permanentCoefLabel, null);
             permanentCoefPanel.add(Box.createHorizontalGlue());
@@ -6638,54 +6625,53 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
     private JComboBox getPermanentCoefCombo() {
-        if (additiveCombo == null) {
+        if (permanentCoefCombo == null) {
             // "Otro" is the last entry, at index 4, and it is the one that signals manual entry.
             String[] comboData4 = {"0.9", "1.0", "1.35", "1.5", "Otro"};
-            additiveCombo = new JComboBox<String>(comboData4);
-            additiveCombo.setMaximumSize(new Dimension(80, 25));
-            additiveCombo.setToolTipText("Seleccione un valor predefinido, o elija 'otro' para introducción manual");
-            additiveCombo.setPreferredSize(new Dimension(80, 25));
+            permanentCoefCombo = new JComboBox<String>(comboData4);
+            permanentCoefCombo.setMaximumSize(new Dimension(80, 25));
+            permanentCoefCombo.setToolTipText("Seleccione un valor predefinido, o elija 'otro' para introducción manual");
+            permanentCoefCombo.setPreferredSize(new Dimension(80, 25));
             // The combo starts with nothing selected, so getSelectedIndex() reports -1 until the
             // user picks a value. The listener is added afterwards, so clearing the selection here
             // never reaches actionPerformed.
-            additiveCombo.setSelectedIndex(-1);
-            additiveCombo.addActionListener(this);
-            additiveCombo.addMouseListener(this);
+            permanentCoefCombo.setSelectedIndex(-1);
+            permanentCoefCombo.addActionListener(this);
+            permanentCoefCombo.addMouseListener(this);
         }
-        return additiveCombo;
+        return permanentCoefCombo;
     }
 
     private JPanel getVariableCoefPanel() {
-        if (tabPanel27 == null) {
-            revisionLabel = new JLabel();
-            revisionLabel.setToolTipText("Coeficiente de mayoración de acciones variables");
-            revisionLabel.setText("<html>Coef. variable " + "\u03b3" + "<sub>Q</sub>: </html>");
-            tabPanel27 = new JPanel();
-            BoxLayout variableCoeffLayout = new BoxLayout(getVariableCoefPanel(), BoxLayout.X_AXIS);
-            tabPanel27.setLayout(variableCoeffLayout);
-            tabPanel27.setBackground(Color.white);
-            tabPanel27.add(revisionLabel, null);
-            tabPanel27.add(Box.createHorizontalGlue());
-            tabPanel27.add(getVariableCoefCombo(), null);
+        if (variableCoefPanel == null) {
+            variableCoefLabel = new JLabel();
+            variableCoefLabel.setToolTipText("Coeficiente de mayoración de acciones variables");
+            variableCoefLabel.setText("<html>Coef. variable " + "\u03b3" + "<sub>Q</sub>: </html>");
+            variableCoefPanel = new JPanel();
+            variableCoefPanel.setLayout(new BoxLayout(getVariableCoefPanel(), BoxLayout.X_AXIS));
+            variableCoefPanel.setBackground(Color.white);
+            variableCoefPanel.add(variableCoefLabel, null);
+            variableCoefPanel.add(Box.createHorizontalGlue());
+            variableCoefPanel.add(getVariableCoefCombo(), null);
         }
-        return tabPanel27;
+        return variableCoefPanel;
     }
 
     private JComboBox getVariableCoefCombo() {
-        if (admixtureCombo == null) {
+        if (variableCoefCombo == null) {
             // The same options as the permanent coefficient combo, with "Otro" at index 4.
             String[] comboData5 = {"0.9", "1.0", "1.35", "1.5", "Otro"};
-            admixtureCombo = new JComboBox<String>(comboData5);
-            admixtureCombo.setMaximumSize(new Dimension(80, 25));
-            admixtureCombo.setToolTipText("Seleccione un valor predefinido, o elija 'otro' para introducción manual");
-            admixtureCombo.setPreferredSize(new Dimension(80, 25));
+            variableCoefCombo = new JComboBox<String>(comboData5);
+            variableCoefCombo.setMaximumSize(new Dimension(80, 25));
+            variableCoefCombo.setToolTipText("Seleccione un valor predefinido, o elija 'otro' para introducción manual");
+            variableCoefCombo.setPreferredSize(new Dimension(80, 25));
             // The combo starts with nothing selected. The listener is registered after this call,
             // so the reset does not fire an action event.
-            admixtureCombo.setSelectedIndex(-1);
-            admixtureCombo.addActionListener(this);
-            admixtureCombo.addMouseListener(this);
+            variableCoefCombo.setSelectedIndex(-1);
+            variableCoefCombo.addActionListener(this);
+            variableCoefCombo.addMouseListener(this);
         }
-        return admixtureCombo;
+        return variableCoefCombo;
     }
 
     private JMenuItem getUnitsMenuItem() {
@@ -6711,41 +6697,41 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
     // Builds (or refreshes) the panels of the form
-    private void initComponents2() {
+    private void refreshPanels() {
         // The getters are idempotent, so calling some of them more than once only re-runs their
         // refresh steps, such as relabelling units.
         getSpanLengthPanel();
         getTotalDepthPanel();
         getCustomStrengthPanel();
+        getCharacteristicStrengthComboPanel();
         getCharacteristicStrengthPanel();
-        getCharacteristicStrengthPanel2();
         getCharacteristicStrengthCombo();
         getMainPanel();
         getThicknessPanel();
         getUnitWeightPanel();
-        getMaterialPanel();
-        getCustomMaterialPanel();
+        getElasticLimitComboPanel();
+        getCustomElasticLimitPanel();
         getElasticLimitPanel();
-        getMaterialCombo();
+        getElasticLimitCombo();
         getGammaAPanel();
         getCustomGammaAPanel();
         getGammaSPanel();
         getCustomGammaSPanel();
         getCoverPanel();
-        createVariableLabelPanel();
+        createVariableLoadPanel();
         getPermanentLoadPanel();
         createLinearValuePanel();
         createLinearPositionPanel();
         createPointValuePanel();
         createPointPositionPanel();
-        getLabelRowPanel();
+        getPointYPanel();
         getPermanentCoefPanel();
         createCustomGammaPPanel();
         getVariableCoefPanel();
         createCustomGammaQPanel();
         createSeismicCheckPanel();
         createHorizontalForcePanel();
-        getLateralLoadPanel();
+        getDynamicFieldsPanel();
         getValuePanel();
         getFrequencyPanel();
         getPositionXPanel();
@@ -6755,123 +6741,117 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
     private JCheckBox getOverloadAlternationCheck() {
-        if (drawingCheck == null) {
-            drawingCheck = new JCheckBox();
-            drawingCheck.setText("Alternancia de sobrecargas");
-            drawingCheck.setToolTipText("Seleccione si desea tener en cuenta la alternancia de sobrecargas");
-            drawingCheck.setBackground(Color.white);
-            drawingCheck.setHorizontalAlignment(SwingConstants.CENTER);
-            drawingCheck.addMouseListener(this);
+        if (overloadAlternationCheck == null) {
+            overloadAlternationCheck = new JCheckBox();
+            overloadAlternationCheck.setText("Alternancia de sobrecargas");
+            overloadAlternationCheck.setToolTipText("Seleccione si desea tener en cuenta la alternancia de sobrecargas");
+            overloadAlternationCheck.setBackground(Color.white);
+            overloadAlternationCheck.setHorizontalAlignment(SwingConstants.CENTER);
+            overloadAlternationCheck.addMouseListener(this);
         }
-        return drawingCheck;
+        return overloadAlternationCheck;
     }
 
-    private JPanel getResistancePanel() {
-        if (bottomRowA == null) {
+    private JPanel getDynamicLabelsPanel() {
+        if (dynamicLabelsPanel == null) {
             GridLayout gridLayout7 = new GridLayout();
-            bottomRowA = new JPanel();
-            bottomRowA.setLayout(gridLayout7);
+            dynamicLabelsPanel = new JPanel();
+            dynamicLabelsPanel.setLayout(gridLayout7);
             // Four equal-height rows, filled in the order they are added below.
             gridLayout7.setRows(4);
             gridLayout7.setColumns(1);
-            bottomRowA.setBackground(Color.white);
-            bottomRowA.add(getValuePanel(), null);
-            bottomRowA.add(getFrequencyPanel(), null);
-            bottomRowA.add(getPositionXPanel(), null);
-            bottomRowA.add(getPositionYPanel(), null);
+            dynamicLabelsPanel.setBackground(Color.white);
+            dynamicLabelsPanel.add(getValuePanel(), null);
+            dynamicLabelsPanel.add(getFrequencyPanel(), null);
+            dynamicLabelsPanel.add(getPositionXPanel(), null);
+            dynamicLabelsPanel.add(getPositionYPanel(), null);
         }
-        return bottomRowA;
+        return dynamicLabelsPanel;
     }
 
-    private JPanel getRowPanel1() {
-        if (rowPanel1 == null) {
-            rowPanel1 = new JPanel();
-            rowPanel1.setBackground(Color.white);
-            // The getter returns rowPanel1 here because the field is already set. The glue pushes
+    private JPanel getDynamicValueFieldPanel() {
+        if (dynamicValueFieldPanel == null) {
+            dynamicValueFieldPanel = new JPanel();
+            dynamicValueFieldPanel.setBackground(Color.white);
+            // The getter returns dynamicValueFieldPanel here because the field is already set. The glue pushes
             // the field to the right edge.
-            BoxLayout boxLayout36 = new BoxLayout(getRowPanel1(), BoxLayout.X_AXIS);
-            rowPanel1.setLayout(boxLayout36);
-            rowPanel1.add(Box.createHorizontalGlue());
-            rowPanel1.add(getDynamicValueField(), null);
+            dynamicValueFieldPanel.setLayout(new BoxLayout(getDynamicValueFieldPanel(), BoxLayout.X_AXIS));
+            dynamicValueFieldPanel.add(Box.createHorizontalGlue());
+            dynamicValueFieldPanel.add(getDynamicValueField(), null);
         }
-        return rowPanel1;
+        return dynamicValueFieldPanel;
     }
 
-    private JPanel getRowPanel2() {
-        if (rowPanel2 == null) {
-            rowPanel2 = new JPanel();
-            rowPanel2.setBackground(Color.white);
-            // The self-call returns the already assigned rowPanel2. The glue right-aligns the
+    private JPanel getDynamicFrequencyFieldPanel() {
+        if (dynamicFrequencyFieldPanel == null) {
+            dynamicFrequencyFieldPanel = new JPanel();
+            dynamicFrequencyFieldPanel.setBackground(Color.white);
+            // The self-call returns the already assigned dynamicFrequencyFieldPanel. The glue right-aligns the
             // frequency field.
-            BoxLayout boxLayout38 = new BoxLayout(getRowPanel2(), BoxLayout.X_AXIS);
-            rowPanel2.setLayout(boxLayout38);
-            rowPanel2.add(Box.createHorizontalGlue());
-            rowPanel2.add(getDynamicFrequencyField(), null);
+            dynamicFrequencyFieldPanel.setLayout(new BoxLayout(getDynamicFrequencyFieldPanel(), BoxLayout.X_AXIS));
+            dynamicFrequencyFieldPanel.add(Box.createHorizontalGlue());
+            dynamicFrequencyFieldPanel.add(getDynamicFrequencyField(), null);
         }
-        return rowPanel2;
+        return dynamicFrequencyFieldPanel;
     }
 
-    private JPanel getRowPanel3() {
-        if (rowPanel3 == null) {
-            rowPanel3 = new JPanel();
-            rowPanel3.setBackground(Color.white);
-            // The self-call returns rowPanel3, which is assigned above.
-            BoxLayout boxLayout40 = new BoxLayout(getRowPanel3(), BoxLayout.X_AXIS);
-            rowPanel3.setLayout(boxLayout40);
-            rowPanel3.add(Box.createHorizontalGlue());
-            rowPanel3.add(getDynamicPositionXField(), null);
+    private JPanel getDynamicPositionXFieldPanel() {
+        if (dynamicPositionXFieldPanel == null) {
+            dynamicPositionXFieldPanel = new JPanel();
+            dynamicPositionXFieldPanel.setBackground(Color.white);
+            // The self-call returns dynamicPositionXFieldPanel, which is assigned above.
+            dynamicPositionXFieldPanel.setLayout(new BoxLayout(getDynamicPositionXFieldPanel(), BoxLayout.X_AXIS));
+            dynamicPositionXFieldPanel.add(Box.createHorizontalGlue());
+            dynamicPositionXFieldPanel.add(getDynamicPositionXField(), null);
         }
-        return rowPanel3;
+        return dynamicPositionXFieldPanel;
     }
 
-    private JPanel getRowPanel4() {
-        if (rowPanel4 == null) {
-            rowPanel4 = new JPanel();
-            rowPanel4.setBackground(Color.white);
-            // The self-call returns rowPanel4, which is assigned above.
-            BoxLayout boxLayout42 = new BoxLayout(getRowPanel4(), BoxLayout.X_AXIS);
-            rowPanel4.setLayout(boxLayout42);
-            rowPanel4.add(Box.createHorizontalGlue());
-            rowPanel4.add(getDynamicPositionYField(), null);
+    private JPanel getDynamicPositionYFieldPanel() {
+        if (dynamicPositionYFieldPanel == null) {
+            dynamicPositionYFieldPanel = new JPanel();
+            dynamicPositionYFieldPanel.setBackground(Color.white);
+            // The self-call returns dynamicPositionYFieldPanel, which is assigned above.
+            dynamicPositionYFieldPanel.setLayout(new BoxLayout(getDynamicPositionYFieldPanel(), BoxLayout.X_AXIS));
+            dynamicPositionYFieldPanel.add(Box.createHorizontalGlue());
+            dynamicPositionYFieldPanel.add(getDynamicPositionYField(), null);
         }
-        return rowPanel4;
+        return dynamicPositionYFieldPanel;
     }
 
-    private JPanel getRowPanel5() {
-        if (innerPanel == null) {
-            innerPanel = new JPanel();
-            innerPanel.setBackground(Color.white);
-            // The self-call returns innerPanel, which is assigned above. The panel holds only the
+    private JPanel getDynamicLoadsCheckPanel() {
+        if (dynamicLoadsCheckPanel == null) {
+            dynamicLoadsCheckPanel = new JPanel();
+            dynamicLoadsCheckPanel.setBackground(Color.white);
+            // The self-call returns dynamicLoadsCheckPanel, which is assigned above. The panel holds only the
             // dynamic loads check box.
-            BoxLayout boxLayout44 = new BoxLayout(getRowPanel5(), BoxLayout.X_AXIS);
-            innerPanel.setLayout(boxLayout44);
-            innerPanel.add(getDynamicLoadsCheckBox(), null);
+            dynamicLoadsCheckPanel.setLayout(new BoxLayout(getDynamicLoadsCheckPanel(), BoxLayout.X_AXIS));
+            dynamicLoadsCheckPanel.add(getDynamicLoadsCheckBox(), null);
         }
-        return innerPanel;
+        return dynamicLoadsCheckPanel;
     }
 
     private JRadioButton getRf240Radio() {
-        if (drawingRadio == null) {
-            drawingRadio = new JRadioButton();
-            drawingRadio.setText("RF-240");
-            drawingRadio.setToolTipText("Resistencia al fuego RF-240");
-            drawingRadio.setBackground(Color.white);
-            drawingRadio.addMouseListener(this);
+        if (rf240Radio == null) {
+            rf240Radio = new JRadioButton();
+            rf240Radio.setText("RF-240");
+            rf240Radio.setToolTipText("Resistencia al fuego RF-240");
+            rf240Radio.setBackground(Color.white);
+            rf240Radio.addMouseListener(this);
         }
-        return drawingRadio;
+        return rf240Radio;
     }
 
-    private JPanel getThicknessRowPanel() {
+    private JPanel getFireRatingRowPanel() {
         if (fireRatingPanel == null) {
             fireRatingPanel = new JPanel();
             // The self-call returns fireRatingPanel, which is already assigned. RF-60, RF-90 and
             // RF-120 share this row, and RF-180 and RF-240 go in the GridBag panel.
-            BoxLayout boxLayout15 = new BoxLayout(getThicknessRowPanel(), BoxLayout.X_AXIS);
-            fireRatingPanel.setLayout(boxLayout15);
+            fireRatingPanel.setLayout(new BoxLayout(getFireRatingRowPanel(), BoxLayout.X_AXIS));
             fireRatingPanel.setBackground(Color.white);
-            fireRatingPanel.add(getJRadioButtonCrack1(), null);
-            fireRatingPanel.add(getJRadioButtonCrack2(), null);
-            fireRatingPanel.add(getJRadioButtonCrack3(), null);
+            fireRatingPanel.add(getRf60Radio(), null);
+            fireRatingPanel.add(getRf90Radio(), null);
+            fireRatingPanel.add(getRf120Radio(), null);
         }
         return fireRatingPanel;
     }
@@ -6881,20 +6861,20 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             GridBagConstraints gridBagConstraints17 = new GridBagConstraints();
             // -1 is GridBagConstraints.RELATIVE, so each radio button is placed after the previous
             // one in the same row.
-            gridBagConstraints17.gridx = -1;
+            gridBagConstraints17.gridx = GridBagConstraints.RELATIVE;
             gridBagConstraints17.ipadx = 3;
             // ipady adds 18 px to each button's minimum height, and ipadx adds 3 px to its width.
             gridBagConstraints17.ipady = 18;
-            gridBagConstraints17.gridy = -1;
+            gridBagConstraints17.gridy = GridBagConstraints.RELATIVE;
             GridBagConstraints gridBagConstraints16 = new GridBagConstraints();
-            gridBagConstraints16.gridx = -1;
+            gridBagConstraints16.gridx = GridBagConstraints.RELATIVE;
             gridBagConstraints16.ipadx = 3;
             gridBagConstraints16.ipady = 18;
-            gridBagConstraints16.gridy = -1;
+            gridBagConstraints16.gridy = GridBagConstraints.RELATIVE;
             fireRadioPanel = new JPanel();
             fireRadioPanel.setLayout(new GridBagLayout());
             fireRadioPanel.setBackground(Color.white);
-            fireRadioPanel.add(getJRadioButtonCrack4(), gridBagConstraints16);
+            fireRadioPanel.add(getRf180Radio(), gridBagConstraints16);
             fireRadioPanel.add(getRf240Radio(), gridBagConstraints17);
         }
         return fireRadioPanel;
@@ -6902,17 +6882,16 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
 
     private JPanel getMechCoverPanel() {
         if (mechCoverPanel == null) {
-            authorLabel = new JLabel();
-            authorLabel.setBackground(Color.white);
-            authorLabel.setText("Recubrimiento mecánico inf. (cm):");
-            authorLabel.setToolTipText("Recubrimiento mecánico inferior");
+            mechCoverLabel = new JLabel();
+            mechCoverLabel.setBackground(Color.white);
+            mechCoverLabel.setText("Recubrimiento mecánico inf. (cm):");
+            mechCoverLabel.setToolTipText("Recubrimiento mecánico inferior");
             mechCoverPanel = new JPanel();
-            BoxLayout mechCoverPanelLayout = new BoxLayout(getMechCoverPanel(), BoxLayout.X_AXIS);
-            mechCoverPanel.setLayout(mechCoverPanelLayout);
+            mechCoverPanel.setLayout(new BoxLayout(getMechCoverPanel(), BoxLayout.X_AXIS));
             mechCoverPanel.setBackground(Color.white);
             // An 8 px empty border on every side separates this row from its neighbours.
             mechCoverPanel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-            mechCoverPanel.add(authorLabel, null);
+            mechCoverPanel.add(mechCoverLabel, null);
             mechCoverPanel.add(Box.createHorizontalGlue());
             mechCoverPanel.add(getMechCoverField(), null);
         }
@@ -6920,46 +6899,46 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
     }
 
     private JTextField getMechCoverField() {
-        if (authorField == null) {
-            authorField = new JTextField();
-            authorField.setBackground(Color.white);
-            // The tooltip text is built once, when the field is created. Changing coefficientLimit
+        if (mechCoverField == null) {
+            mechCoverField = new JTextField();
+            mechCoverField.setBackground(Color.white);
+            // The tooltip text is built once, when the field is created. Changing minBottomCover
             // later does not update it.
-            authorField.setToolTipText("Un valor para el recubrimiento mecánico inferior. Debe ser al menos " + coefficientLimit);
-            authorField.setMaximumSize(new Dimension(400, 25));
-            authorField.setMinimumSize(new Dimension(6, 25));
-            authorField.setPreferredSize(new Dimension(60, 30));
-            authorField.setHorizontalAlignment(SwingConstants.TRAILING);
-            authorField.setForeground(new Color(158, 40, 40));
-            authorField.addMouseListener(this);
+            mechCoverField.setToolTipText("Un valor para el recubrimiento mecánico inferior. Debe ser al menos " + minBottomCover);
+            mechCoverField.setMaximumSize(new Dimension(400, 25));
+            mechCoverField.setMinimumSize(new Dimension(6, 25));
+            mechCoverField.setPreferredSize(new Dimension(60, 30));
+            mechCoverField.setHorizontalAlignment(SwingConstants.TRAILING);
+            mechCoverField.setForeground(accentColor);
+            mechCoverField.addMouseListener(this);
         }
-        return authorField;
+        return mechCoverField;
     }
 
     // Enables the dependent controls according to the selected options
     private void updateEnabledState() {
-        // The truth table is easier to read through examples. With noSeismicRadio unselected,
-        // everything here is enabled and coverField3 and coverLabel are available. With it
-        // selected, these controls follow alternateSpansCheck, and coverField3 and coverLabel stay
-        // disabled. In both cases authorField ends up enabled exactly when alternateSpansCheck is
+        // The truth table is easier to read through examples. With oneSpanRadio unselected,
+        // everything here is enabled and topCoverField and coverLabel are available. With it
+        // selected, these controls follow fireResistanceCheck, and topCoverField and coverLabel stay
+        // disabled. In both cases mechCoverField ends up enabled exactly when fireResistanceCheck is
         // selected.
-        boolean isSeismicCase = !noSeismicRadio.isSelected();
-        boolean showCoverage = (!isSeismicCase) || alternateSpansCheck.isSelected();
-        boolean enabled = isSeismicCase || alternateSpansCheck.isSelected();
-        this.continuousRadio.setEnabled(enabled);
-        this.cantileverRadio.setEnabled(enabled);
+        boolean multiSpan = !oneSpanRadio.isSelected();
+        boolean showCoverage = (!multiSpan) || fireResistanceCheck.isSelected();
+        boolean enabled = multiSpan || fireResistanceCheck.isSelected();
+        this.steelB400Button.setEnabled(enabled);
+        this.steelB500Button.setEnabled(enabled);
         this.gammaSLabel.setEnabled(enabled);
-        this.alternanceLabel.setEnabled(enabled);
-        this.dateLabel.setEnabled(enabled);
-        this.absArrowLabel.setEnabled(enabled);
-        this.approvedByLabel.setEnabled(enabled);
+        this.gammaSSymbolLabel.setEnabled(enabled);
+        this.gammaSSuffixLabel.setEnabled(enabled);
+        this.customGammaSLabel.setEnabled(enabled);
+        this.customGammaSymbolLabel.setEnabled(enabled);
         this.customGammaSuffixLabel.setEnabled(enabled);
         this.gammaSCombo.setEnabled(enabled);
-        this.cmField.setEnabled(enabled);
-        this.coverLabel.setEnabled(enabled && isSeismicCase);
-        this.coverField3.setEnabled(enabled && isSeismicCase);
-        this.authorLabel.setEnabled(enabled && showCoverage);
-        this.authorField.setEnabled(enabled && showCoverage);
+        this.customGammaSField.setEnabled(enabled);
+        this.coverLabel.setEnabled(enabled && multiSpan);
+        this.topCoverField.setEnabled(enabled && multiSpan);
+        this.mechCoverLabel.setEnabled(enabled && showCoverage);
+        this.mechCoverField.setEnabled(enabled && showCoverage);
     }
 
     /**
@@ -7007,24 +6986,24 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
      * This returns a bare radio button with no text or listener.
      */
     private JRadioButton getBlankRadio() {
-        if (authorRadio == null) {
-            authorRadio = new JRadioButton();
+        if (blankConcreteTypeRadio == null) {
+            blankConcreteTypeRadio = new JRadioButton();
         }
-        return authorRadio;
+        return blankConcreteTypeRadio;
     }
 
-    private JPanel getPhotoPanel() {
-        if (photoPanel == null) {
+    private JPanel getGeometryRightPanel() {
+        if (geometryRightPanel == null) {
             GridLayout gridLayout6 = new GridLayout();
-            photoPanel = new JPanel();
-            photoPanel.setLayout(gridLayout6);
+            geometryRightPanel = new JPanel();
+            geometryRightPanel.setLayout(gridLayout6);
             // Two equal rows: the photo on top and the general panel below.
             gridLayout6.setRows(2);
             gridLayout6.setColumns(1);
-            photoPanel.add(getPhotoWrapperPanel(), null);
-            photoPanel.add(getOptionsPanel(), null);
+            geometryRightPanel.add(getPhotoWrapperPanel(), null);
+            geometryRightPanel.add(getOptionsPanel(), null);
         }
-        return photoPanel;
+        return geometryRightPanel;
     }
 
     private JPanel getGeomPhotoPanel() {
@@ -7092,8 +7071,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if (relDeflectionPanel == null) {
             relDeflectionLabel = new JLabel();
             relDeflectionPanel = new JPanel();
-            BoxLayout extraPanelLayout = new BoxLayout(getRelDeflectionPanel(), BoxLayout.X_AXIS);
-            relDeflectionPanel.setLayout(extraPanelLayout);
+            relDeflectionPanel.setLayout(new BoxLayout(getRelDeflectionPanel(), BoxLayout.X_AXIS));
             relDeflectionPanel.setBackground(Color.white);
             relDeflectionPanel.add(Box.createRigidArea(new Dimension(30, 0)));
             relDeflectionLabel.setText("Lím. flecha rel. (Lv/x):");
@@ -7119,7 +7097,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             relDeflectionField.setMaximumSize(new Dimension(100, 25));
             relDeflectionField.setToolTipText("Límite de flecha de forjado relativo a la luz");
             relDeflectionField.setBackground(Color.white);
-            relDeflectionField.setForeground(new Color(158, 40, 40));
+            relDeflectionField.setForeground(accentColor);
             relDeflectionField.setMinimumSize(new Dimension(6, 25));
             relDeflectionField.setHorizontalAlignment(SwingConstants.TRAILING);
             relDeflectionField.addMouseListener(this);
@@ -7131,8 +7109,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
         if (absDeflectionPanel == null) {
             absDeflectionLabel = new JLabel();
             absDeflectionPanel = new JPanel();
-            BoxLayout absDispLayout = new BoxLayout(getAbsDeflectionPanel(), BoxLayout.X_AXIS);
-            absDeflectionPanel.setLayout(absDispLayout);
+            absDeflectionPanel.setLayout(new BoxLayout(getAbsDeflectionPanel(), BoxLayout.X_AXIS));
             absDeflectionPanel.setBackground(Color.white);
             absDeflectionPanel.add(Box.createRigidArea(new Dimension(30, 0)));
             absDeflectionLabel.setText("Lím. flecha abs. (mm):");
@@ -7156,7 +7133,7 @@ public class LoadInputFrame extends JFrame implements ActionListener, MouseListe
             absDeflectionField.setMaximumSize(new Dimension(100, 25));
             absDeflectionField.setToolTipText("Límite de flecha de forjado absoluto");
             absDeflectionField.setBackground(Color.white);
-            absDeflectionField.setForeground(new Color(158, 40, 40));
+            absDeflectionField.setForeground(accentColor);
             absDeflectionField.setMinimumSize(new Dimension(6, 25));
             absDeflectionField.setHorizontalAlignment(SwingConstants.TRAILING);
             absDeflectionField.addMouseListener(this);

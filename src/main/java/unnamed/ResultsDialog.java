@@ -1692,9 +1692,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			tableScrollPane = new JScrollPane();
 			tableScrollPane.setBackground(Color.white);
 			tableScrollPane.setFocusable(true);
-			// Color(158, 40, 40) is the RGB form of accentColor #9E2828 (0x9E = 158, 0x28 = 40).
-			// It is written out separately, so changing accentColor does not change this border.
-			tableScrollPane.setBorder(BorderFactory.createLineBorder(new Color(158, 40, 40), 2));
+			tableScrollPane.setBorder(BorderFactory.createLineBorder(Color.decode(accentColor), 2));
 		}
 		// The viewport is set on every call, not only on creation. After resultsTable is nulled
 		// and rebuilt, this is what puts the new table into the scroll pane.
@@ -1767,9 +1765,7 @@ public class ResultsDialog extends JDialog implements ActionListener
 			resultsTable.setRowSelectionAllowed(true);
 			resultsTable.setBackground(Color.white);
 			resultsTable.setFocusable(true);
-			// This is the same RGB copy of accentColor as the scroll pane border and must be
-			// changed along with it.
-			resultsTable.setGridColor(new Color(158, 40, 40));
+			resultsTable.setGridColor(Color.decode(accentColor));
 			resultsTable.setFont(new Font("Tahoma", java.awt.Font.PLAIN,13));
 			resultsTable.getColumnModel().getColumn(0).setPreferredWidth(400);
 			resultsTable.getColumnModel().getColumn(1).setPreferredWidth(50);

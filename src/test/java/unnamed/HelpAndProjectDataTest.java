@@ -183,21 +183,21 @@ class HelpAndProjectDataTest {
 		LoadInputFrame frame = new LoadInputFrame(true);
 		LoadInputFrame reopened = new LoadInputFrame(true);
 		try {
-			frame.elementName = PROJECT_VALUES[0];
-			frame.elementCode = PROJECT_VALUES[1];
-			frame.concreteGrade = PROJECT_VALUES[2];
-			frame.concreteText = PROJECT_VALUES[3];
-			frame.deckType = PROJECT_VALUES[4];
-			frame.author = PROJECT_VALUES[5];
-			frame.bottomPanelTitle = PROJECT_VALUES[6];
+			frame.projectName = PROJECT_VALUES[0];
+			frame.situation = PROJECT_VALUES[1];
+			frame.ownership = PROJECT_VALUES[2];
+			frame.architect = PROJECT_VALUES[3];
+			frame.projectDate = PROJECT_VALUES[4];
+			frame.collaborators = PROJECT_VALUES[5];
+			frame.slabLevel = PROJECT_VALUES[6];
 			String file = new File(dir, "obra.xml").getPath();
 			frame.buildData().saveToFile(file);
 			SlabData loaded = new SlabData();
 			loaded.loadFromFile(file);
 			reopened.fillForm(loaded);
-			assertArrayEquals(PROJECT_VALUES, new String[] { reopened.elementName, reopened.elementCode,
-					reopened.concreteGrade, reopened.concreteText, reopened.deckType, reopened.author,
-					reopened.bottomPanelTitle });
+			assertArrayEquals(PROJECT_VALUES, new String[] { reopened.projectName, reopened.situation,
+					reopened.ownership, reopened.architect, reopened.projectDate, reopened.collaborators,
+					reopened.slabLevel });
 		} finally {
 			frame.dispose();
 			reopened.dispose();

@@ -122,7 +122,7 @@ class SlabFormTest {
 			loaded.loadFromFile(new File(dir, "b.xml").getPath());
 			opened.fillForm(loaded);
 			assertEquals(controls(typed), controls(opened));
-			assertEquals("Nave", opened.elementName);
+			assertEquals("Nave", opened.projectName);
 		} finally {
 			typed.dispose();
 			opened.dispose();
